@@ -1,0 +1,7 @@
+package com.quamelia.coreapp.appmodules.home;
+
+/**
+ * Declares no view or presenter methods.
+ */
+public interface HomeContract {
+}
