@@ -127,7 +127,7 @@ public class AwardsInteractor extends UseCase<AwardsInteractor.RequestValues, Aw
      */
     private int getAmountWorkoutsInWeek(DateTime awardDate, int initialDay) {
         Long weekTotalWorkout = mWeekRepository.queryMaxValue(new GetWeekTotalWorkoutByInitialDaySpecification(
-                awardDate, initialDay));
+                awardDate, initialDay)).longValue();
         return weekTotalWorkout.intValue();
     }
 

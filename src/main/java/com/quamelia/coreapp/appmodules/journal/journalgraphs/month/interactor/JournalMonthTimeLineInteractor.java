@@ -35,8 +35,8 @@ public class JournalMonthTimeLineInteractor extends UseCase<JournalMonthTimeLine
     }
 
     private void loadTimeLineData() {
-        long minMillis = mWorkoutRepository.queryMaxValue(new WorkoutMinDateMillisValueSpecification());
-        long maxMillis = mWorkoutRepository.queryMaxValue(new WorkoutMaxDateMillisValueSpecification());
+        long minMillis = mWorkoutRepository.queryMaxValue(new WorkoutMinDateMillisValueSpecification()).longValue();
+        long maxMillis = mWorkoutRepository.queryMaxValue(new WorkoutMaxDateMillisValueSpecification()).longValue();
         // Zero from the query means no workout date was found, so each bound falls back to now,
         // giving a one-month timeline.
         if (minMillis == 0) {

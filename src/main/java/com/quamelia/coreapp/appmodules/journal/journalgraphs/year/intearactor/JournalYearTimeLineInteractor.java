@@ -35,8 +35,8 @@ public class JournalYearTimeLineInteractor extends UseCase<JournalYearTimeLineIn
     private void loadTimeLineData() {
         // Both bounds use queryMaxValue; the specification decides whether the earliest or latest
         // date in millis comes back.
-        long minDateValue = mWorkoutRepository.queryMaxValue(new WorkoutMinDateMillisValueSpecification());
-        long maxDateValue = mWorkoutRepository.queryMaxValue(new WorkoutMaxDateMillisValueSpecification());
+        long minDateValue = mWorkoutRepository.queryMaxValue(new WorkoutMinDateMillisValueSpecification()).longValue();
+        long maxDateValue = mWorkoutRepository.queryMaxValue(new WorkoutMaxDateMillisValueSpecification()).longValue();
 
         // A value of 0 means no workouts. Falling back to now gives a timeline of at least the
         // current year.
