@@ -148,7 +148,7 @@ public class DataMigrationService extends IntentService {
         builder.setOngoing(true);
 
         Intent resultIntent = new Intent(this, DataMigrationActivity.class);
-        resultIntent.putExtra("IS_CONSOLE_PAIRED_KEY", isConsolePaired);
+        resultIntent.putExtra("IS_CONSOLE_PAIRED", isConsolePaired);
         // FLAG_UPDATE_CURRENT makes an existing PendingIntent for this activity and request code 0
         // carry the current paired flag.
         PendingIntent resultPendingIntent = PendingIntent.getActivity(this,
@@ -448,7 +448,7 @@ public class DataMigrationService extends IntentService {
     private Notification buildFinishedMigrationNotification() {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), NOTIFICATION_CHANNEL);
         Intent resultIntent = new Intent(getApplicationContext(), DataMigrationActivity.class);
-        resultIntent.putExtra("IS_CONSOLE_PAIRED_KEY", mIsConsolePaired);
+        resultIntent.putExtra("IS_CONSOLE_PAIRED", mIsConsolePaired);
         // Flags 0 reuse an existing PendingIntent for this activity and request code 0 unchanged,
         // including its extras. Both notifications carry the same paired flag within one run.
         PendingIntent resultPendingIntent = PendingIntent.getActivity(getApplicationContext(),

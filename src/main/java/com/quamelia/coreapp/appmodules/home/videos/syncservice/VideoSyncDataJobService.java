@@ -187,7 +187,7 @@ public class VideoSyncDataJobService extends JobService {
         for (VideoListOutputItem videoItem : videoListOutputItems) {
             Video mappedVideoItem = new Video();
             mappedVideoItem.setId(videoItem.getId());
-            mappedVideoItem.setBadgeType(videoItem.getBadgeType());
+            mappedVideoItem.setBadgeType(videoItem.getBadgeType().intValue());
             mappedVideoItem.setBrand(videoItem.getBrand());
             mappedVideoItem.setContentType(videoItem.getContentType());
             mappedVideoItem.setDate(videoItem.getDate());
@@ -226,14 +226,14 @@ public class VideoSyncDataJobService extends JobService {
             mappedVideoItem.setThumbLocalBaseUrl("");
             // Placeholder name used until a thumbnail download succeeds and clears it.
             mappedVideoItem.setThumbName(BACKUP_THUMBNAIL);
-            mappedVideoItem.setThumbUpdatedMillis(videoItem.getThumbUpdatedMillis());
+            mappedVideoItem.setThumbUpdatedMillis(videoItem.getThumbUpdatedMillis().longValue());
             mappedVideoItem.setTitle_De(videoItem.getTitle());
             mappedVideoItem.setTitle_En(videoItem.getTitle());
             mappedVideoItem.setTitle_Es(videoItem.getTitle());
             mappedVideoItem.setTitle_Fr(videoItem.getTitle());
             mappedVideoItem.setTitle_It(videoItem.getTitle());
-            mappedVideoItem.setVideoOrder(videoItem.getVideoOrder());
-            mappedVideoItem.setVideoUpdatedMillis(videoItem.getVideoUpdatedMillis());
+            mappedVideoItem.setVideoOrder(videoItem.getVideoOrder().intValue());
+            mappedVideoItem.setVideoUpdatedMillis(videoItem.getVideoUpdatedMillis().longValue());
             mappedVideoItem.setVideoBaseUrl(videoItem.getVideoBaseUrl());
 
             mappedVideos.add(mappedVideoItem);
@@ -345,6 +345,10 @@ public class VideoSyncDataJobService extends JobService {
 
         AmazonS3 s3Client = new AmazonS3Client(credentialsProvider);
         s3Client.setRegion(Region.getRegion(Regions.US_WEST_2));
+        // The system property points the thumbnail store at another address (e.g. a local server).
+        if (System.getProperty("videos.s3.endpoint") != null) {
+            s3Client.setEndpoint(System.getProperty("videos.s3.endpoint"));
+        }
 
         TransferUtility transferUtility = TransferUtility.builder()
                 .s3Client(s3Client)

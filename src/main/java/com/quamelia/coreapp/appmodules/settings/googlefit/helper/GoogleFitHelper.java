@@ -316,7 +316,7 @@ public class GoogleFitHelper implements GoogleApiClient.ConnectionCallbacks, Goo
                         Log.i(TAG, "Inserting the session in the History API");
 
                         // Blocks for up to one minute per workout.
-                        Status fitnessStatus = Fitness.SessionsApi.insertSession(mApiClient, sessionInsertRequest)
+                        com.google.android.gms.common.api.Status fitnessStatus = Fitness.SessionsApi.insertSession(mApiClient, sessionInsertRequest)
                                 .await(1, TimeUnit.MINUTES);
                         if (fitnessStatus.isSuccess()) {
                             Log.i(TAG, "Session insert was successful!");

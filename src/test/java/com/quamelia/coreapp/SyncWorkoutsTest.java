@@ -1,0 +1,63 @@
+package com.quamelia.coreapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.quamelia.coreapp.appmodules.base.view.BaseActivity;
+import com.quamelia.coreapp.domain.dto.Workout;
+import com.quamelia.coreapp.repository.Repository;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDateTime;
+
+import standin.console.Console;
+
+/**
+ * Issue 14: a manual sync from MainActivity against the console stand-in stores exactly the
+ * workouts the app has not seen and shows the finished message; a second sync adds nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SyncWorkoutsTest {
+
+    @Test
+    public void manualSyncStoresOnlyTheNewWorkouts() throws Exception {
+        LocalDateTime now = LocalDateTime.now().withNano(0);
+        ConnectConsoleTest.phoneReady();
+        Console console = new Console("Trainer", "00:11:22:0A:1B:2C")
+                .withWorkout(1, new standin.console.Workout(11, now.minusDays(3), 1800, 240).heartRate(128, 161))
+                .withWorkout(1, new standin.console.Workout(12, now.minusDays(2), 1200, 150).rpm(60, 80))
+                .withWorkout(2, new standin.console.Workout(5, now.minusDays(1), 900, 100))
+                .install();
+        ConnectConsoleTest.Services services = new ConnectConsoleTest.Services();
+        Repository<Workout> workouts = ConnectConsoleTest.app().getWorkoutRepository();
+
+        // Pairing with user 1 brings in that user's two workouts with the first sync.
+        Activity main = ConnectConsoleTest.pair(services, 1);
+        services.runUntil(() -> workouts.getCount() == 2 && !syncInProgress(), 30000);
+        assertEquals(2, workouts.getCount());
+
+        // A workout done on the console since: a manual sync stores that one only.
+        console.withWorkout(1, new standin.console.Workout(13, now.minusHours(2), 2400, 310).power(120, 190));
+        String oneNew = main.getString(R.string.connection_workout_synchronized);
+        ((BaseActivity) main).startManualSyncProcess();
+        services.runUntil(() -> AppHost.texts(main).contains(oneNew), 30000);
+        assertEquals(3, workouts.getCount());
+        assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).contains(oneNew));
+
+        // Nothing new on the console: the second sync adds nothing.
+        String noneNew = main.getString(R.string.connection_no_new_workouts_found);
+        ((BaseActivity) main).startManualSyncProcess();
+        services.runUntil(() -> AppHost.texts(main).contains(noneNew), 30000);
+        assertEquals(3, workouts.getCount());
+        assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).contains(noneNew));
+    }
+
+    private static boolean syncInProgress() {
+        return ConnectConsoleTest.app().getSharedPreferences().getBoolean("SYNC_IN_PROGRESS", false);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for MPAndroidChart's ChartAnimator: the drawing phase of a chart (always complete, the
+// stand-in does not animate).
+package com.github.mikephil.charting.animation;
+
+public class ChartAnimator {
+
+    public float getPhaseX() {
+        return 1f;
+    }
+
+    public float getPhaseY() {
+        return 1f;
+    }
+}

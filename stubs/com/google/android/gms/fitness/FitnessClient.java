@@ -1,0 +1,138 @@
+// Stand-in for play-services-fitness: the Api.Client behind each Fitness API. The fitness store
+// lives in this process (FitnessStore), so connecting needs no Google Play services: the client
+// reports a successful binding, and once asked for the remote service its connection, on the
+// GoogleApiClient's looper, as a bound service would.
+package com.google.android.gms.fitness;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.IAccountAccessor;
+
+import java.io.FileDescriptor;
+import java.io.PrintWriter;
+import java.util.Set;
+
+final class FitnessClient implements Api.Client {
+
+    private final Handler mHandler;
+    private final GoogleApiClient.ConnectionCallbacks mConnectionCallbacks;
+    private boolean mConnecting;
+    private boolean mConnected;
+
+    FitnessClient(Looper looper, GoogleApiClient.ConnectionCallbacks connectionCallbacks) {
+        mHandler = new Handler(looper);
+        mConnectionCallbacks = connectionCallbacks;
+    }
+
+    @Override
+    public void connect(final BaseGmsClient.ConnectionProgressReportCallbacks callbacks) {
+        mConnecting = true;
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (!mConnecting) {
+                    return;
+                }
+                mConnecting = false;
+                mConnected = true;
+                callbacks.onReportServiceBinding(ConnectionResult.RESULT_SUCCESS);
+            }
+        });
+    }
+
+    @Override
+    public void disconnect() {
+        mConnecting = false;
+        mConnected = false;
+    }
+
+    @Override
+    public boolean isConnected() {
+        return mConnected;
+    }
+
+    @Override
+    public boolean isConnecting() {
+        return mConnecting;
+    }
+
+    @Override
+    public void getRemoteService(IAccountAccessor accountAccessor, Set<Scope> scopes) {
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (mConnected) {
+                    mConnectionCallbacks.onConnected(null);
+                }
+            }
+        });
+    }
+
+    @Override
+    public boolean requiresSignIn() {
+        return false;
+    }
+
+    @Override
+    public void onUserSignOut(BaseGmsClient.SignOutCallbacks callbacks) {
+        callbacks.onSignOutComplete();
+    }
+
+    @Override
+    public boolean requiresAccount() {
+        return false;
+    }
+
+    @Override
+    public boolean requiresGooglePlayServices() {
+        return false;
+    }
+
+    @Override
+    public boolean providesSignIn() {
+        return false;
+    }
+
+    @Override
+    public Intent getSignInIntent() {
+        return null;
+    }
+
+    @Override
+    public void dump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) {
+    }
+
+    @Override
+    public IBinder getServiceBrokerBinder() {
+        return null;
+    }
+
+    @Override
+    public Feature[] getRequiredFeatures() {
+        return new Feature[0];
+    }
+
+    @Override
+    public String getEndpointPackageName() {
+        return "com.google.android.gms";
+    }
+
+    @Override
+    public int getMinApkVersion() {
+        return 0;
+    }
+
+    @Override
+    public Feature[] getAvailableFeatures() {
+        return new Feature[0];
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Realm's RealmFieldType: the kinds of stored fields the generated proxies declare.
+package io.realm;
+
+public enum RealmFieldType {
+    INTEGER,
+    BOOLEAN,
+    STRING,
+    BINARY,
+    DATE,
+    FLOAT,
+    DOUBLE,
+    OBJECT,
+    LIST
+}

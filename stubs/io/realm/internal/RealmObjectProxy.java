@@ -1,0 +1,23 @@
+// Stand-in for Realm's RealmObjectProxy: the interface of generated proxies, with the cache
+// entry their detached copies use.
+package io.realm.internal;
+
+import io.realm.ProxyState;
+import io.realm.RealmModel;
+
+public interface RealmObjectProxy extends RealmModel {
+
+    void realm$injectObjectContext();
+
+    ProxyState realmGet$proxyState();
+
+    class CacheData<E extends RealmModel> {
+        public int minDepth;
+        public final E object;
+
+        public CacheData(int minDepth, E object) {
+            this.minDepth = minDepth;
+            this.object = object;
+        }
+    }
+}
