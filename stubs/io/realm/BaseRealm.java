@@ -36,10 +36,6 @@ abstract class BaseRealm implements Closeable {
         return configuration.getPath();
     }
 
-    public RealmConfiguration getConfiguration() {
-        return configuration;
-    }
-
     public abstract RealmSchema getSchema();
 
     public void beginTransaction() {
@@ -64,10 +60,6 @@ abstract class BaseRealm implements Closeable {
     @Override
     public void close() {
         closed = true;
-    }
-
-    public boolean isClosed() {
-        return closed;
     }
 
     void checkIfValid() {

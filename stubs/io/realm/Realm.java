@@ -36,14 +36,6 @@ public class Realm extends BaseRealm {
         return new Realm(configuration);
     }
 
-    public static Realm getDefaultInstance() {
-        RealmConfiguration configuration = defaultConfiguration;
-        if (configuration == null) {
-            throw new IllegalStateException("Call `Realm.init(Context)` and `Realm.setDefaultConfiguration()` before calling this method.");
-        }
-        return getInstance(configuration);
-    }
-
     public static synchronized void setDefaultConfiguration(RealmConfiguration configuration) {
         if (configuration == null) {
             throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
@@ -114,12 +106,6 @@ public class Realm extends BaseRealm {
         checkIfValid();
         store.checkInTransaction();
         store.delete(store.snapshot(clazz));
-    }
-
-    public void deleteAll() {
-        checkIfValid();
-        store.checkInTransaction();
-        store.deleteAll();
     }
 
     public void writeCopyTo(File destination) {

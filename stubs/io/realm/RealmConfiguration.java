@@ -20,14 +20,6 @@ public class RealmConfiguration {
         migration = builder.migration;
     }
 
-    public File getRealmDirectory() {
-        return realmDirectory;
-    }
-
-    public String getRealmFileName() {
-        return realmFileName;
-    }
-
     public String getPath() {
         return new File(realmDirectory, realmFileName).getAbsolutePath();
     }
@@ -51,16 +43,6 @@ public class RealmConfiguration {
                 throw new IllegalStateException("Call `Realm.init(Context)` before creating a RealmConfiguration");
             }
             directory = BaseRealm.applicationContext.getFilesDir();
-        }
-
-        public Builder name(String filename) {
-            fileName = filename;
-            return this;
-        }
-
-        public Builder directory(File directory) {
-            this.directory = directory;
-            return this;
         }
 
         public Builder schemaVersion(long schemaVersion) {

@@ -5,9 +5,6 @@ public enum RealmFieldType {
     INTEGER,
     BOOLEAN,
     STRING,
-    BINARY,
-    DATE,
-    FLOAT,
     DOUBLE,
     OBJECT,
     LIST

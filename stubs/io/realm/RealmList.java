@@ -7,7 +7,6 @@ import io.realm.internal.OsList;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 public class RealmList<E extends RealmModel> extends AbstractList<E> {
@@ -16,14 +15,6 @@ public class RealmList<E extends RealmModel> extends AbstractList<E> {
     transient RealmStore store;
 
     public RealmList() {
-    }
-
-    @SafeVarargs
-    public RealmList(E... objects) {
-        if (objects == null) {
-            throw new IllegalArgumentException("The objects argument cannot be null");
-        }
-        items.addAll(Arrays.asList(objects));
     }
 
     // Used by the generated proxies only.
@@ -36,10 +27,6 @@ public class RealmList<E extends RealmModel> extends AbstractList<E> {
 
     public boolean isManaged() {
         return store != null;
-    }
-
-    public boolean isValid() {
-        return true;
     }
 
     private E managed(E object) {

@@ -17,10 +17,6 @@ public class RealmObjectSchema {
         this.rows = rows;
     }
 
-    public String getClassName() {
-        return className;
-    }
-
     // New fields start at the Java default of their type (0, false, null).
     public RealmObjectSchema addField(String fieldName, Class<?> fieldType) {
         JsonElement initial = null;

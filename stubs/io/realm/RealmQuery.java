@@ -141,31 +141,11 @@ public class RealmQuery<E extends RealmModel> {
         return equal(fieldName, value);
     }
 
-    public RealmQuery<E> equalTo(String fieldName, Double value) {
-        return equal(fieldName, value);
-    }
-
-    public RealmQuery<E> equalTo(String fieldName, Float value) {
-        return equal(fieldName, value);
-    }
-
     public RealmQuery<E> equalTo(String fieldName, Boolean value) {
         return equal(fieldName, value);
     }
 
-    public RealmQuery<E> notEqualTo(String fieldName, String value) {
-        return notEqual(fieldName, value);
-    }
-
-    public RealmQuery<E> notEqualTo(String fieldName, Integer value) {
-        return notEqual(fieldName, value);
-    }
-
     public RealmQuery<E> notEqualTo(String fieldName, Long value) {
-        return notEqual(fieldName, value);
-    }
-
-    public RealmQuery<E> notEqualTo(String fieldName, Boolean value) {
         return notEqual(fieldName, value);
     }
 
@@ -177,19 +157,11 @@ public class RealmQuery<E extends RealmModel> {
         return compared(fieldName, value, 1, false);
     }
 
-    public RealmQuery<E> greaterThan(String fieldName, double value) {
-        return compared(fieldName, value, 1, false);
-    }
-
     public RealmQuery<E> greaterThanOrEqualTo(String fieldName, int value) {
         return compared(fieldName, value, 1, true);
     }
 
     public RealmQuery<E> greaterThanOrEqualTo(String fieldName, long value) {
-        return compared(fieldName, value, 1, true);
-    }
-
-    public RealmQuery<E> greaterThanOrEqualTo(String fieldName, double value) {
         return compared(fieldName, value, 1, true);
     }
 
@@ -201,24 +173,12 @@ public class RealmQuery<E extends RealmModel> {
         return compared(fieldName, value, -1, false);
     }
 
-    public RealmQuery<E> lessThan(String fieldName, double value) {
-        return compared(fieldName, value, -1, false);
-    }
-
     public RealmQuery<E> lessThanOrEqualTo(String fieldName, int value) {
         return compared(fieldName, value, -1, true);
     }
 
     public RealmQuery<E> lessThanOrEqualTo(String fieldName, long value) {
         return compared(fieldName, value, -1, true);
-    }
-
-    public RealmQuery<E> lessThanOrEqualTo(String fieldName, double value) {
-        return compared(fieldName, value, -1, true);
-    }
-
-    public RealmQuery<E> between(String fieldName, int from, int to) {
-        return between(fieldName, (long) from, (long) to);
     }
 
     public RealmQuery<E> between(String fieldName, final long from, final long to) {
@@ -256,10 +216,6 @@ public class RealmQuery<E extends RealmModel> {
     public RealmQuery<E> or() {
         groups.peek().alternatives.add(new ArrayList<Condition>());
         return this;
-    }
-
-    public RealmQuery<E> sort(String fieldName) {
-        return sort(fieldName, Sort.ASCENDING);
     }
 
     public RealmQuery<E> sort(String fieldName, Sort sortOrder) {

@@ -41,6 +41,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
+@SuppressWarnings("unchecked")
 final class RealmStore {
 
     private static final Map<String, RealmStore> STORES = new HashMap<>();
@@ -509,14 +510,6 @@ final class RealmStore {
                 }
             }
         }
-    }
-
-    synchronized void deleteAll() {
-        List<RealmModel> all = new ArrayList<>();
-        for (List<RealmModel> objects : tables.values()) {
-            all.addAll(objects);
-        }
-        delete(all);
     }
 
     // ---- model classes, read by reflection

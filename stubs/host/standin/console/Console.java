@@ -43,15 +43,15 @@ public class Console {
     private static final UUID CLIENT_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 
     // Command codes (byte 4 of a command record).
-    private static final int REQUEST_BLE_ACCESS = 0x0B;
-    private static final int GIVEUP_BLE_ACCESS = 0x0C;
-    private static final int GET_STATUS = 0x0D;
-    private static final int SET_DATE_TIME = 0x11;
-    private static final int CLEAR_NVM_FLAGS = 0x12;
-    private static final int GET_PRODUCT_DATA = 0x15;
-    private static final int GET_SYSTEM_DATA = 0x17;
-    private static final int GET_USER_DATA = 0x18;
-    private static final int GET_WORKOUT_DATA = 0x19;
+    public static final int REQUEST_BLE_ACCESS = 0x0B;
+    public static final int GIVEUP_BLE_ACCESS = 0x0C;
+    public static final int GET_STATUS = 0x0D;
+    public static final int SET_DATE_TIME = 0x11;
+    public static final int CLEAR_NVM_FLAGS = 0x12;
+    public static final int GET_PRODUCT_DATA = 0x15;
+    public static final int GET_SYSTEM_DATA = 0x17;
+    public static final int GET_USER_DATA = 0x18;
+    public static final int GET_WORKOUT_DATA = 0x19;
 
     // Status codes (byte 3 of a data record).
     private static final int STATUS_OK = 0;
@@ -75,6 +75,7 @@ public class Console {
     private String mSoftware = "1.0.4";
     private String mHardware = "B";
     private volatile boolean mAnswering = true;
+    private volatile int mSilentFrom = -1;
 
     private final List<BluetoothGattService> mServices = new ArrayList<>();
     private BluetoothGattCharacteristic mCommand;
@@ -131,8 +132,14 @@ public class Console {
         mAnswering = false;
     }
 
+    /** Answers until the app writes that command (e.g. GET_WORKOUT_DATA), then no more. */
+    public void stopAnsweringAt(int command) {
+        mSilentFrom = command;
+    }
+
     public void resumeAnswering() {
         mAnswering = true;
+        mSilentFrom = -1;
     }
 
     /**
@@ -283,6 +290,10 @@ public class Console {
         /** Puts the answer in the data record, then notifies the ACK record. */
         private void answer(BluetoothGatt gatt, byte[] command) {
             if (command.length < 5) {
+                return;
+            }
+            if ((command[4] & 0xFF) == mSilentFrom) {
+                mAnswering = false;
                 return;
             }
             mData.setValue(respond(command));

@@ -17,10 +17,6 @@ public class OsObjectSchemaInfo {
         this.propertyNames = propertyNames;
     }
 
-    public String getClassName() {
-        return className;
-    }
-
     long getPropertyIndex(String propertyName) {
         return propertyNames.indexOf(propertyName);
     }

@@ -19,7 +19,8 @@ import standin.console.Console;
 
 /**
  * Issue 14: a manual sync from MainActivity against the console stand-in stores exactly the
- * workouts the app has not seen and shows the finished message; a second sync adds nothing.
+ * workouts the app has not seen and shows the finished message; a second sync adds nothing; a
+ * console that stops answering ends in the failed message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SyncWorkoutsTest {
@@ -40,6 +41,8 @@ public class SyncWorkoutsTest {
         Activity main = ConnectConsoleTest.pair(services, 1);
         services.runUntil(() -> workouts.getCount() == 2 && !syncInProgress(), 30000);
         assertEquals(2, workouts.getCount());
+        // MainActivity's own messages after the pairing (first sync done, awards won) come and go.
+        services.run(3000);
 
         // A workout done on the console since: a manual sync stores that one only.
         console.withWorkout(1, new standin.console.Workout(13, now.minusHours(2), 2400, 310).power(120, 190));
@@ -55,6 +58,15 @@ public class SyncWorkoutsTest {
         services.runUntil(() -> AppHost.texts(main).contains(noneNew), 30000);
         assertEquals(3, workouts.getCount());
         assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).contains(noneNew));
+
+        // A console that stops answering when asked for workouts: the sync ends as failed.
+        console.withWorkout(1, new standin.console.Workout(14, now.minusHours(1), 600, 80));
+        console.stopAnsweringAt(Console.GET_WORKOUT_DATA);
+        String failed = main.getString(R.string.connection_sync_console_not_responsive);
+        ((BaseActivity) main).startManualSyncProcess();
+        services.runUntil(() -> AppHost.texts(main).contains(failed), 30000);
+        assertEquals(3, workouts.getCount());
+        assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).contains(failed));
     }
 
     private static boolean syncInProgress() {

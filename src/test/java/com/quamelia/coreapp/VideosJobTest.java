@@ -82,8 +82,9 @@ public class VideosJobTest {
             }
 
             MainActivity main = AppHost.start(MainActivity.class, new Intent(app, MainActivity.class));
-            assertTrue(AppHost.texts(main).containsAll(List.of("Video 0", "Video 1", "Video 2")));
             RecyclerView list = main.findViewById(R.id.videos_recycler_view);
+            assertEquals(3, list.getAdapter().getItemCount());
+            assertTrue(AppHost.texts(main).containsAll(List.of("Video 0", "Video 1"))); // those on screen
             list.findViewHolderForAdapterPosition(1).itemView.performClick();
             VideoPlayerActivity player = AppHost.start(VideoPlayerActivity.class, nextStarted(app, VideoPlayerActivity.class));
             VideoView view = player.findViewById(R.id.video_view);
@@ -101,8 +102,13 @@ public class VideosJobTest {
 
     /** Runs the job that the app scheduled, and the S3 transfers that it starts, until it stops. */
     private static void runJob(Application app) {
+        Intent scheduled = null;
+        for (int wait = 0; wait < 50 && scheduled == null; wait++) {
+            AppHost.settle(100);
+            scheduled = nextService(app, VideoSyncDataJobService.class);
+        }
         ServiceController<VideoSyncDataJobService> job = Robolectric.buildService(
-                VideoSyncDataJobService.class, nextService(app, VideoSyncDataJobService.class)).create().startCommand(0, 1);
+                VideoSyncDataJobService.class, scheduled).create().startCommand(0, 1);
         ServiceController<TransferService> transfers = null;
         for (int start = 1; start < 200 && !shadowOf(job.get()).isStoppedBySelf(); start++) {
             AppHost.settle(100);

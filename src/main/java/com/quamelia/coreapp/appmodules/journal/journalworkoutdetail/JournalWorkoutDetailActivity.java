@@ -172,7 +172,7 @@ public class JournalWorkoutDetailActivity extends BaseActivity
         // The positive button repeats the original permission request through the presenter.
         mPermissionPresenter.requestPermission(action);
       }
-    }, R.string.app_name, R.string.location_permission_required_rationale,
+    }, R.string.app_name, R.string.storage_permission_required_rationale,
         JournalWorkoutDetailActivity.this, R.string.permission_dialog_ok_button_text,
         R.string.permission_dialog_negative_button_text, null, false);
   }

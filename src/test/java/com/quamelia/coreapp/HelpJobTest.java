@@ -1,0 +1,177 @@
+package com.quamelia.coreapp;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.support.design.widget.NavigationView;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.quamelia.coreapp.appmodules.connection.connectionwizard.view.ConnectionWizardActivity;
+import com.quamelia.coreapp.appmodules.help.help.view.HelpActivity;
+import com.quamelia.coreapp.appmodules.help.helpdetail.view.HelpDetailActivity;
+import com.quamelia.coreapp.appmodules.main.view.MainActivity;
+import com.quamelia.coreapp.domain.dto.DeviceInfo;
+import com.quamelia.coreapp.domain.dto.User;
+import com.quamelia.coreapp.syncservices.ble.syncserviceshelpers.SyncProcessService;
+
+import org.joda.time.DateTime;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Issue 11: Help from the drawer and from the wizard. Each topic opens its pages, which turn with
+ * next and back; "can't connect" opens the wizard; "can't sync" starts a manual sync when a console
+ * is paired (and is off when none is); each email action sends a chooser with the support email.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HelpJobTest {
+
+    private static final int[] TOPICS = {R.id.cant_connect_m5_layout, R.id.cant_connect_m7_layout,
+            R.id.cant_sync_m5_layout, R.id.cant_sync_m7_layout, R.id.feel_better_layout};
+    private static final int[] PAGES = {4, 4, 5, 5, 1};
+
+    @Test
+    public void fromTheDrawerTopicsOpenTheirPagesAndCantConnectOpensTheWizard() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = AppHost.start(MainActivity.class, new Intent(app, MainActivity.class));
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_help, 0);
+        HelpActivity help = (HelpActivity) AppHost.follow(main, 1);
+
+        for (int topic = 0; topic < TOPICS.length; topic++) {
+            HelpDetailActivity detail = openTopic(help, topic);
+            ViewPager pager = detail.findViewById(R.id.pager);
+            // next turns to the last page, back turns one back, back on the first page closes.
+            for (int page = 1; page < PAGES[topic]; page++) {
+                click(detail, R.id.next_card);
+                assertEquals(page, pager.getCurrentItem());
+            }
+            if (PAGES[topic] > 1) {
+                click(pager, PAGES[topic] - 2, R.id.back_card);
+                assertEquals(PAGES[topic] - 3, pager.getCurrentItem());
+                pager.setCurrentItem(0);
+                click(detail, R.id.back_card);
+            } else {
+                click(detail, R.id.close_icon);
+            }
+            assertTrue(detail.isFinishing());
+        }
+        assertTrue(AppHost.texts(openTopic(help, 0)).contains(app.getString(R.string.help_detail_power_instruction)));
+
+        // Can't sync, last page: with no console paired, "sync now" is off.
+        HelpDetailActivity cantSync = openTopic(help, 2);
+        ((ViewPager) cantSync.findViewById(R.id.pager)).setCurrentItem(4);
+        AppHost.settle(200);
+        assertFalse(current(cantSync).findViewById(R.id.sync_now_card_button).isEnabled());
+
+        assertEmail(openTopic(help, 4), R.id.email_card, "Product model: ");
+
+        // Can't connect, last page: with no console paired, "connect now" opens the wizard and
+        // closes help (finishAffinity).
+        HelpDetailActivity cantConnect = openTopic(help, 1);
+        ((ViewPager) cantConnect.findViewById(R.id.pager)).setCurrentItem(3);
+        AppHost.settle(200);
+        assertEmail(cantConnect, R.id.email_card, "Console status: " + app.getString(R.string.connected_equipment_device_status_console_not_paired));
+        click(cantConnect, R.id.connect_now_card);
+        Intent wizard = shadowOf(app).getNextStartedActivity();
+        assertEquals(ConnectionWizardActivity.class.getName(), wizard.getComponent().getClassName());
+        assertTrue(wizard.getBooleanExtra("START_CONNECTION", false));
+        assertTrue(cantConnect.isFinishing());
+    }
+
+    @Test
+    public void fromTheWizardCantSyncStartsAManualSyncOfThePairedConsole() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectConsoleTest.phoneReady();
+        User user = new User();
+        user.setIndex(2);
+        user.setIsActive(true);
+        user.setNumberOfRecords(0);
+        ConnectConsoleTest.app().getUserRepository().add(user);
+        DeviceInfo console = new DeviceInfo();
+        console.setUniqueIdentifier("0a1b2c");
+        console.setProductModel("M7");
+        console.setManufacturer("Maker");
+        console.setLastSyncStatus(app.getString(R.string.sync_successful));
+        console.setLastSyncStatusDate(new DateTime(2026, 3, 4, 5, 6));
+        ConnectConsoleTest.app().getDeviceInfoRepository().add(console);
+        ConnectConsoleTest.app().getSharedPreferences().edit().putBoolean("HAS_CONSOLE_DEVICE_SET", true).apply();
+
+        ConnectionWizardActivity wizard = AppHost.start(ConnectionWizardActivity.class,
+                new Intent(app, ConnectionWizardActivity.class));
+        wizard.findViewById(R.id.connection_help_card).performClick();
+        HelpActivity help = (HelpActivity) AppHost.follow(wizard, 1);
+        HelpDetailActivity cantSync = openTopic(help, 3);
+        for (int page = 1; page < 5; page++) {
+            click(cantSync, R.id.next_card);
+        }
+        assertEquals(4, ((ViewPager) cantSync.findViewById(R.id.pager)).getCurrentItem());
+        assertEmail(cantSync, R.id.email_card, "Product model: M7");
+
+        // Sync now asks for Bluetooth; once on (location on, permission granted) the manual sync starts.
+        assertTrue(AppHost.texts(cantSync).contains(app.getString(R.string.help_detail_sync_now)));
+        click(cantSync, R.id.sync_now_card_button);
+        Intent enable = shadowOf(cantSync).getNextStartedActivityForResult().intent;
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, enable.getAction());
+        shadowOf(cantSync).receiveResult(enable, Activity.RESULT_OK, null);
+        AppHost.settle(300);
+        Intent sync = shadowOf(app).getNextStartedService();
+        assertEquals(SyncProcessService.class.getName(), sync.getComponent().getClassName());
+        assertEquals("MANUAL_SYNC", sync.getStringExtra(SyncProcessService.SYNC_TYPE));
+        assertTrue(ConnectConsoleTest.app().getSharedPreferences().getBoolean("SYNC_IN_PROGRESS", false));
+        assertFalse(current(cantSync).findViewById(R.id.sync_now_card_button).isEnabled());
+    }
+
+    /** Taps the topic in the list and starts the detail activity that the list asks for. */
+    private static HelpDetailActivity openTopic(HelpActivity help, int topic) {
+        help.findViewById(TOPICS[topic]).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(topic + 1, intent.getIntExtra(HelpDetailActivity.EXTRA_HELP_TYPE, -1));
+        HelpDetailActivity detail = AppHost.start(HelpDetailActivity.class, intent);
+        assertEquals(PAGES[topic], ((ViewPager) detail.findViewById(R.id.pager)).getAdapter().getCount());
+        return detail;
+    }
+
+    /** The view of the page that the pager shows. */
+    private static View current(Activity detail) {
+        ViewPager pager = detail.findViewById(R.id.pager);
+        return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+    }
+
+    private static void click(Activity detail, int id) {
+        click((ViewPager) detail.findViewById(R.id.pager), -1, id);
+    }
+
+    private static void click(ViewPager pager, int page, int id) {
+        if (page >= 0) {
+            pager.setCurrentItem(page);
+            AppHost.settle(200);
+        }
+        current((Activity) pager.getContext()).findViewById(id).performClick();
+        AppHost.settle(300);
+    }
+
+    private static void assertEmail(Activity detail, int emailCard, String bodyLine) {
+        current(detail).findViewById(emailCard).performClick();
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent email = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, email.getAction());
+        assertEquals("mailto:", email.getDataString());
+        assertArrayEquals(new String[]{detail.getString(R.string.email_address)}, email.getStringArrayExtra(Intent.EXTRA_EMAIL));
+        assertEquals(detail.getString(R.string.email_subject), email.getStringExtra(Intent.EXTRA_SUBJECT));
+        String body = email.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(body, body.contains("App: " + detail.getString(R.string.app_name)) && body.contains(bodyLine));
+    }
+}

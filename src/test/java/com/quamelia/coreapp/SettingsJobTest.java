@@ -1,0 +1,138 @@
+package com.quamelia.coreapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.design.widget.NavigationView;
+import android.support.v7.app.AlertDialog;
+import android.webkit.WebView;
+
+import com.quamelia.coreapp.appmodules.connection.connectionwizard.view.ConnectionWizardActivity;
+import com.quamelia.coreapp.appmodules.main.view.MainActivity;
+import com.quamelia.coreapp.appmodules.settings.settings.view.SettingsActivity;
+import com.quamelia.coreapp.appmodules.settings.settings.view.SettingsDetailActivity;
+import com.quamelia.coreapp.dependencyinjection.components.AppComponent;
+import com.quamelia.coreapp.domain.dto.DeviceInfo;
+import com.quamelia.coreapp.repository.deviceinfo.specifications.GetDeviceInfoSpecification;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.LocalDateTime;
+import java.util.List;
+
+import standin.console.Console;
+import standin.console.Workout;
+
+/**
+ * Issue 12: Settings from the drawer with a paired console whose workouts fall on Wed 9, Sun 13
+ * and Tue 15 December: the week start day regroups the weeks, clearing workout data keeps the
+ * pairing, connected equipment shows the console and syncs or forgets it, the pages open.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobTest {
+
+    @Test
+    public void settingsFromTheDrawer() throws Exception {
+        ConnectConsoleTest.phoneReady();
+        new Console("Trainer", "00:11:22:0A:1B:2C")
+                .withWorkout(1, new Workout(1, LocalDateTime.of(2026, 12, 9, 18, 0), 1200, 30))
+                .withWorkout(1, new Workout(2, LocalDateTime.of(2026, 12, 13, 10, 0), 1800, 100))
+                .withWorkout(1, new Workout(3, LocalDateTime.of(2026, 12, 15, 19, 0), 900, 50))
+                .install();
+        ConnectConsoleTest.Services services = new ConnectConsoleTest.Services();
+        AppComponent app = ConnectConsoleTest.app();
+        MainActivity main = (MainActivity) ConnectConsoleTest.pair(services, 1);
+        services.runUntil(() -> app.getWorkoutRepository().getCount() == 3
+                && !app.getSharedPreferences().getBoolean("SYNC_IN_PROGRESS", false), 30000);
+        services.run(4000);
+
+        // Weeks from Sunday (the locale's): this week 150 Cal, last week 30 Cal.
+        main = AppHost.start(MainActivity.class, new Intent(main, MainActivity.class));
+        assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).containsAll(List.of("150 Cal", "30 Cal")));
+        assertEquals("{0.0=100.0, 2.0=50.0}", JournalGraphsJobTest.calories(JournalGraphsJobTest.weekPage(main)).toString());
+
+        // Week start day: automatic off, Monday. This week 50 Cal, last week 130 Cal.
+        SettingsActivity settings = openSettings(main);
+        Activity weekStart = openSection(settings, R.id.week_start_day_layout);
+        weekStart.findViewById(R.id.week_start_day_automatic_switch).performClick();
+        weekStart.findViewById(R.id.monday_day_container).performClick();
+        AppHost.settle(500);
+        assertEquals(2, app.getInitialDay().getType());
+        main = AppHost.start(MainActivity.class, new Intent(main, MainActivity.class));
+        assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).containsAll(List.of("50 Cal", "130 Cal")));
+        assertEquals("{1.0=50.0}", JournalGraphsJobTest.calories(JournalGraphsJobTest.weekPage(main)).toString());
+
+        // Connected equipment shows the stored console; "sync now" starts a manual sync.
+        settings = openSettings(main);
+        Activity equipment = openSection(settings, R.id.equipment_layout);
+        DeviceInfo console = app.getDeviceInfoRepository().queryForFirst(new GetDeviceInfoSpecification());
+        assertTrue(AppHost.texts(equipment).toString(), AppHost.texts(equipment).containsAll(
+                List.of(console.getManufacturer(), console.getProductModel(), console.getMcvFirmware())));
+        equipment.findViewById(R.id.sync_button).performClick();
+        Intent enable = shadowOf(equipment).getNextStartedActivityForResult().intent;
+        shadowOf(equipment).receiveResult(enable, Activity.RESULT_OK, null);
+        AppHost.settle(1000);
+        assertTrue(startedService("SyncProcessService"));
+
+        // Clearing workout data empties workouts, weeks and awards and keeps the pairing.
+        Activity clear = openSection(settings, R.id.clear_workout_layout);
+        clear.findViewById(R.id.clear_all_card_button).performClick();
+        AppHost.settle(300);
+        ((AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.settle(1000);
+        assertEquals(0, app.getWorkoutRepository().getCount());
+        assertEquals(0, app.getWeekRepository().getCount());
+        assertEquals(0, app.getAwardRespository().getCount());
+        assertNotNull(app.getDeviceInfoRepository().queryForFirst(new GetDeviceInfoSpecification()));
+        assertTrue(app.getSharedPreferences().getBoolean("HAS_CONSOLE_DEVICE_SET", false));
+
+        // The privacy, licence and attributions pages open with their HTML.
+        for (int row : new int[]{R.id.privacy_policy_layout, R.id.license_agreement_layout, R.id.attributions_layout}) {
+            Activity page = openSection(settings, row);
+            String html = shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedData().data;
+            assertTrue(html, html.contains("<h1>"));
+        }
+
+        // "Forget" clears the pairing and opens the wizard.
+        equipment = openSection(settings, R.id.equipment_layout);
+        equipment.findViewById(R.id.forget_device).performClick();
+        ((AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.settle(2000);
+        assertEquals(ConnectionWizardActivity.class, AppHost.follow(equipment, 1).getClass());
+        assertNull(app.getDeviceInfoRepository().queryForFirst(new GetDeviceInfoSpecification()));
+        assertFalse(app.getSharedPreferences().getBoolean("HAS_CONSOLE_DEVICE_SET", false));
+    }
+
+    private static SettingsActivity openSettings(MainActivity main) throws Exception {
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_settings, 0);
+        return (SettingsActivity) AppHost.follow(main, 1);
+    }
+
+    private static Activity openSection(SettingsActivity settings, int row) throws Exception {
+        settings.findViewById(row).performClick();
+        Activity detail = AppHost.follow(settings, 1);
+        assertEquals(SettingsDetailActivity.class, detail.getClass());
+        return detail;
+    }
+
+    private static boolean startedService(String name) {
+        Application application = RuntimeEnvironment.getApplication();
+        for (Intent i; (i = shadowOf(application).getNextStartedService()) != null; ) {
+            if (i.getComponent() != null && i.getComponent().getClassName().endsWith(name)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,103 @@
+package com.quamelia.coreapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import android.support.design.widget.BottomNavigationView;
+
+import com.quamelia.coreapp.appmodules.connection.connectionwizard.view.ConnectionWizardActivity;
+import com.quamelia.coreapp.appmodules.connection.skip.view.SkipWizardActivity;
+import com.quamelia.coreapp.appmodules.main.view.MainActivity;
+import com.quamelia.coreapp.dependencyinjection.components.AppComponent;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/**
+ * Issue 5: skipping the wizard. With demo data the bundled workouts are stored and evaluated as
+ * on a sync and MainActivity shows them; without, MainActivity opens empty and unpaired.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SkipWizardTest {
+
+    @Test
+    public void demoDataIsLoadedAndShown() throws Exception {
+        SkipWizardActivity skip = openSkip();
+        skip.findViewById(R.id.add_demo_data_card_button).performClick();
+        MainActivity main = waitForMain(skip);
+
+        AppComponent app = ConnectConsoleTest.app();
+        assertEquals(13, app.getWorkoutRepository().getCount());
+        assertTrue(app.getWeekRepository().getCount() > 0);
+        assertTrue(app.getAwardRespository().getCount() > 0);
+        List<String> texts = AppHost.texts(main);
+        System.out.println("DEMO " + texts);
+        assertTrue(texts.toString(), texts.contains(main.getString(R.string.home_chart_week_calories, "124")));
+        assertTrue(texts.toString(), texts.contains(main.getString(R.string.home_chart_week_calories, "509")));
+        openJournal(main);
+        System.out.println("DEMOJOURNAL " + AppHost.texts(main));
+    }
+
+    @Test
+    public void continueWithoutDemoDataOpensMainEmpty() throws Exception {
+        SkipWizardActivity skip = openSkip();
+        skip.findViewById(R.id.continue_card_button).performClick();
+        MainActivity main = waitForMain(skip);
+
+        AppComponent app = ConnectConsoleTest.app();
+        assertEquals(0, app.getWorkoutRepository().getCount());
+        assertFalse(app.getSharedPreferences().getBoolean("HAS_CONSOLE_DEVICE_SET", true));
+        List<String> texts = AppHost.texts(main);
+        System.out.println("EMPTY " + texts);
+        assertTrue(texts.toString(), texts.contains(main.getString(R.string.home_chart_last_workout_no_data_format)));
+        openJournal(main);
+        System.out.println("EMPTYJOURNAL " + AppHost.texts(main));
+    }
+
+    private static void openJournal(MainActivity main) {
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.nav_journal);
+        AppHost.settle(1000);
+    }
+
+    @After
+    public void forgetRealm() throws Exception {
+        HomeJobTest.forgetRealmConfig();
+    }
+
+    private static SkipWizardActivity openSkip() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectionWizardActivity wizard = AppHost.start(ConnectionWizardActivity.class,
+                new Intent(app, ConnectionWizardActivity.class));
+        wizard.findViewById(R.id.cwa_skip_text_view).performClick();
+        Activity next = AppHost.follow(wizard, 1);
+        assertEquals(SkipWizardActivity.class, next.getClass());
+        return (SkipWizardActivity) next;
+    }
+
+    /** Runs the app until it starts MainActivity (the demo load works in the background). */
+    private static MainActivity waitForMain(Activity from) {
+        Application app = RuntimeEnvironment.getApplication();
+        for (int i = 0; i < 60; i++) {
+            AppHost.settle(500);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+                assertTrue(from.isFinishing());
+                return AppHost.start(MainActivity.class, next);
+            }
+        }
+        throw new AssertionError("MainActivity was not started");
+    }
+}

@@ -1,0 +1,67 @@
+package com.quamelia.coreapp;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.quamelia.coreapp.appmodules.connection.connectionwizard.view.ConnectionWizardActivity;
+import com.quamelia.coreapp.appmodules.main.view.MainActivity;
+import com.quamelia.coreapp.appmodules.splash.view.SplashActivity;
+import com.quamelia.coreapp.dependencyinjection.components.AppComponent;
+import com.quamelia.coreapp.domain.dto.DeviceInfo;
+import com.quamelia.coreapp.domain.dto.User;
+import com.quamelia.coreapp.repository.devicetype.specifications.DeviceTypeByTypeSpecification;
+
+import org.joda.time.DateTime;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Issue 4: the start. A fresh install goes on to the connection wizard; a console paired with a
+ * user (preference flag and both stored) goes on to MainActivity; the flag alone is not enough.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void freshInstallOpensTheWizard() throws Exception {
+        assertEquals(ConnectionWizardActivity.class, start().getClass());
+    }
+
+    @Test
+    public void pairedConsoleWithUserOpensMain() throws Exception {
+        AppComponent app = HomeJobTest.imported();
+        app.getSharedPreferences().edit().putBoolean("HAS_CONSOLE_DEVICE_SET", true)
+                .putInt("USER_INDEX", 1).commit();
+        app.getDeviceInfoRepository().add(new DeviceInfo("", new DateTime(), "", "", "", "", "Trainer", "",
+                "0a1b2c", app.getDeviceTypeRepository().queryForFirst(new DeviceTypeByTypeSpecification(0))));
+        User user = new User();
+        user.setIndex(1);
+        user.setNumberOfRecords(0);
+        user.setIsActive(true);
+        app.getUserRepository().add(user);
+
+        assertEquals(MainActivity.class, start().getClass());
+    }
+
+    @Test
+    public void pairedFlagWithoutStoredConsoleOpensTheWizard() throws Exception {
+        ConnectConsoleTest.app().getSharedPreferences().edit().putBoolean("HAS_CONSOLE_DEVICE_SET", true).commit();
+
+        assertEquals(ConnectionWizardActivity.class, start().getClass());
+    }
+
+    @After
+    public void forgetRealm() throws Exception {
+        HomeJobTest.forgetRealmConfig();
+    }
+
+    private static Activity start() throws Exception {
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class);
+        return AppHost.follow(AppHost.start(SplashActivity.class, launch), 5);
+    }
+}
