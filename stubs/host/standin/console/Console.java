@@ -81,7 +81,6 @@ public class Console {
     private BluetoothGattCharacteristic mCommand;
     private BluetoothGattCharacteristic mAck;
     private BluetoothGattCharacteristic mData;
-    private BluetoothDevice mDevice;
 
     /**
      * @param name    the name it advertises
@@ -153,16 +152,12 @@ public class Console {
             throw new IllegalStateException("Bluetooth is off: the console cannot be heard");
         }
         buildServices();
-        mDevice = adapter.getRemoteDevice(mAddress);
-        shadowOf(mDevice).setName(mName);
-        shadowOf(mDevice).setGattConnectionInterceptor(this::onNewGattConnection);
+        BluetoothDevice device = adapter.getRemoteDevice(mAddress);
+        shadowOf(device).setName(mName);
+        shadowOf(device).setGattConnectionInterceptor(this::onNewGattConnection);
         ScanRecord record = ScanRecord.parseFromBytes(advertisement());
-        shadowOf(scanner).addScanResult(new ScanResult(mDevice, record, -55, SystemClock.elapsedRealtimeNanos()));
+        shadowOf(scanner).addScanResult(new ScanResult(device, record, -55, SystemClock.elapsedRealtimeNanos()));
         return this;
-    }
-
-    public BluetoothDevice getDevice() {
-        return mDevice;
     }
 
     /** Flags, the complete 128-bit service UUID and manufacturer data: unique id, user, connectable. */

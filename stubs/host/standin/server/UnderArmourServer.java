@@ -16,6 +16,7 @@ public final class UnderArmourServer extends LocalServer {
 
     private final List<JsonObject> mWorkouts = new ArrayList<>();
     private volatile int mFailStatus;
+    private volatile int mUploads;
 
     private UnderArmourServer() throws IOException {
         handle("/v7.1/workout/", this::workout);
@@ -30,12 +31,18 @@ public final class UnderArmourServer extends LocalServer {
         mFailStatus = status;
     }
 
+    /** How many uploads were tried, whatever their answer. */
+    public int uploads() {
+        return mUploads;
+    }
+
     /** The workouts uploaded so far, oldest first. */
     public synchronized List<JsonObject> workouts() {
         return new ArrayList<>(mWorkouts);
     }
 
     private void workout(HttpExchange exchange) throws IOException {
+        mUploads++;
         if (!"POST".equals(exchange.getRequestMethod())) {
             sendJson(exchange, 405, "{\"error\":\"method_not_allowed\"}");
         } else if (bearer(exchange) == null) {

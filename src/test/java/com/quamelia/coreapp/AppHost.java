@@ -52,8 +52,11 @@ public final class AppHost {
     public static Activity follow(Activity activity, int maxSteps) throws ClassNotFoundException {
         Application application = RuntimeEnvironment.getApplication();
         for (int step = 0; step < maxSteps; step++) {
-            settle(2000);
-            Intent next = shadowOf(application).getNextStartedActivity();
+            Intent next = null;
+            for (int wait = 0; wait < 20 && next == null; wait++) {
+                settle(500);
+                next = shadowOf(application).getNextStartedActivity();
+            }
             if (next == null || next.getComponent() == null) {
                 break;
             }

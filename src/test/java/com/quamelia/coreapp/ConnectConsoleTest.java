@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.quamelia.coreapp.app.CoreApplication;
 import com.quamelia.coreapp.appmodules.connection.connectionwizard.view.ConnectionWizardActivity;
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -51,7 +53,7 @@ public class ConnectConsoleTest {
         new Console("Trainer", "00:11:22:0A:1B:2C").withUser(1).withUser(2).install();
         Services services = new Services();
 
-        Activity main = pair(services, 1);
+        Activity main = pair(services);
 
         assertEquals(MainActivity.class, main.getClass());
         DeviceInfo paired = app().getDeviceInfoRepository().queryForFirst(new GetDeviceInfoSpecification());
@@ -99,25 +101,16 @@ public class ConnectConsoleTest {
     }
 
     /**
-     * Pairs the console that the wizard finds alone and picks user slot userIndex on it; the first
-     * sync runs; returns the MainActivity that the app opens.
+     * Pairs the console that the wizard finds alone and picks user 1 on it (its four user slots are
+     * offered); the first sync runs; returns the MainActivity that the app opens.
      */
-    static Activity pair(Services services, int userIndex) throws Exception {
+    static Activity pair(Services services) throws Exception {
         tapConnect(services);
         Intent userSelect = services.runUntilStarted(UserSelectActivity.class, 30000);
         assertNotNull("the wizard did not go on to the user selection", userSelect);
         UserSelectActivity select = AppHost.start(UserSelectActivity.class, userSelect);
         assertTrue(AppHost.texts(select).containsAll(java.util.Arrays.asList("1", "2", "3", "4")));
-        switch (userIndex) {
-            case 1:
-                select.clickNumberOne(null);
-                break;
-            case 2:
-                select.clickNumberTwo(null);
-                break;
-            default:
-                throw new IllegalArgumentException("user " + userIndex);
-        }
+        select.clickNumberOne(null);
         select.selectUserClick(null);
         Intent main = services.runUntilStarted(MainActivity.class, 30000);
         assertNotNull("MainActivity did not open after the user was picked", main);
@@ -132,6 +125,21 @@ public class ConnectConsoleTest {
     static final class Services {
         private final Map<String, ServiceController<? extends Service>> mRunning = new HashMap<>();
         private int mStartId;
+
+        /**
+         * Static state outlives a test in Robolectric's sandbox: without this, the support
+         * library's LocalBroadcastManager would still deliver to an earlier test's services and
+         * screens.
+         */
+        Services() {
+            try {
+                Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+                instance.setAccessible(true);
+                instance.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
 
         void run(long millis) {
             runUntil(() -> false, millis);

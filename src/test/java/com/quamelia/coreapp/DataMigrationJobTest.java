@@ -31,7 +31,9 @@ import com.quamelia.coreapp.maxtrainermodel.SyncStatus;
 import com.quamelia.coreapp.maxtrainermodel.TrainingGoal;
 import com.quamelia.coreapp.maxtrainermodel.User;
 import com.quamelia.coreapp.maxtrainermodel.Workout;
+import com.quamelia.coreapp.repository.deviceinfo.specifications.GetDeviceInfoSpecification;
 import com.quamelia.coreapp.repository.goals.specifications.GoalsSortedByDateSpecification;
+import com.quamelia.coreapp.repository.users.specifications.CurrentUserSpecification;
 import com.quamelia.coreapp.repository.workouts.specifications.FindAllDescendingWorkoutsSpecification;
 
 import org.joda.time.DateTime;
@@ -65,6 +67,7 @@ public class DataMigrationJobTest {
         console.setmMaxTrainerType(MaxTrainerType.MAX_TRAINER_7);
         old.getMaxTrainerDao().create(console);
         row(old.getProductDao(), new Product(), Product.PRODUCT_MODEL_NAME, "M7", Product.MANUFACTURER, "Maker",
+                Product.FIRMWARE_VERSION, "3.4", Product.SOFTWARE_VERSION, "1.2",
                 Product.LAST_SYNC_STATUS, SyncStatus.SYNC_SUCCESSFUL, Product.LAST_SYNC, new DateTime().minusDays(1));
         // Last week: 400 and 200 Cal; today: 150 Cal. The old app had a 300 Cal goal last week, reached once.
         DateTime lastWeek = new DateTime().withTimeAtStartOfDay().minusWeeks(1).withDayOfWeek(3);
@@ -86,8 +89,11 @@ public class DataMigrationJobTest {
         DataMigrationActivity screen = AppHost.start(DataMigrationActivity.class, next);
         screen.findViewById(R.id.proceed_card_view).performClick();
 
-        Intent service = shadowOf(app).getNextStartedService();
-        assertEquals(DataMigrationService.class.getName(), service.getComponent().getClassName());
+        Intent service;
+        do {
+            service = shadowOf(app).getNextStartedService();
+        } while (service != null && !service.getComponent().getClassName().equals(DataMigrationService.class.getName()));
+        assertNotNull("the migration service was not started", service);
         Robolectric.buildService(DataMigrationService.class, service).create().startCommand(0, 1);
         AppComponent realm = ConnectConsoleTest.app();
         for (int i = 0; i < 60 && realm.getSharedPreferences().getInt("MIGRATION_PROGRESS", 0) < 100; i++) {
@@ -99,9 +105,8 @@ public class DataMigrationJobTest {
                 app.getString(R.string.data_migration_done_message))));
 
         // The same user, console, workouts; goals for both old goals (one per week start day) and achievements re-earned.
-        assertEquals(2, realm.getUserRepository().queryForFirst(new com.quamelia.coreapp.repository.users.specifications.CurrentUserSpecification()).getIndex());
-        assertEquals("M7", realm.getDeviceInfoRepository().queryForFirst(
-                new com.quamelia.coreapp.repository.deviceinfo.specifications.GetDeviceInfoSpecification()).getProductModel());
+        assertEquals(Integer.valueOf(2), realm.getUserRepository().queryForFirst(new CurrentUserSpecification()).getIndex());
+        assertEquals("M7", realm.getDeviceInfoRepository().queryForFirst(new GetDeviceInfoSpecification()).getProductModel());
         TreeSet<String> migrated = new TreeSet<>();
         for (com.quamelia.coreapp.domain.dto.Workout workout : realm.getWorkoutRepository().query(new FindAllDescendingWorkoutsSpecification())) {
             migrated.add(workout.getRecordId() + ":" + workout.getCalories() + ":" + workout.getUser().getIndex());

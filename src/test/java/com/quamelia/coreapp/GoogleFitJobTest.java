@@ -11,6 +11,7 @@ import android.app.job.JobInfo;
 import android.app.job.JobWorkItem;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.support.v4.app.JobIntentService;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -58,6 +59,7 @@ public class GoogleFitJobTest {
     @Test
     public void connectSendDisconnect() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        FitApps.awaitDatabaseImport();
         FitApps.addWorkout(1, 300, 1200);
         FitApps.addWorkout(2, 450, 1800);
         int before = FitnessStore.getInsertedSessions().size();
@@ -68,9 +70,8 @@ public class GoogleFitJobTest {
         config.findViewById(R.id.card_view_sync).performClick();
         FitApps.runWork(FitAppsSyncDataService.class);
 
-        List<SessionInsertRequest> sent = FitnessStore.getInsertedSessions().subList(before, before + 2);
         assertEquals(before + 2, FitnessStore.getInsertedSessions().size());
-        for (SessionInsertRequest request : sent) {
+        for (SessionInsertRequest request : FitnessStore.getInsertedSessions().subList(before, before + 2)) {
             long seconds = request.getSession().getEndTime(TimeUnit.SECONDS) - request.getSession().getStartTime(TimeUnit.SECONDS);
             float calories = request.getDataSets().get(0).getDataPoints().get(0).getValue(Field.FIELD_CALORIES).asFloat();
             assertTrue((seconds == 1200 && calories == 300f) || (seconds == 1800 && calories == 450f));
@@ -79,7 +80,7 @@ public class GoogleFitJobTest {
         assertEquals(View.VISIBLE, settings.findViewById(R.id.text_view_google_fit_is_connected).getVisibility());
 
         FitApps.addWorkout(3, 200, 600);
-        FitApps.sendThroughGoogleFit(app);
+        sendFromConfiguration();
         assertEquals(before + 3, FitnessStore.getInsertedSessions().size());
 
         Intent disconnectIntent = section(SettingsActivity.GOOGLE_FIT_CONFIGURATION_ID).putExtra("IS_GOOGLE_FIT_CONNECTED", true);
@@ -89,7 +90,7 @@ public class GoogleFitJobTest {
         AppHost.settle(300);
         assertFalse(app(app).getGoogleFitHelper().isConnected());
         FitApps.addWorkout(4, 250, 900);
-        FitApps.sendThroughGoogleFit(app);
+        sendFromConfiguration();
         assertEquals(before + 3, FitnessStore.getInsertedSessions().size());
 
         // Play services refuses the next connection (a network error).
@@ -99,6 +100,13 @@ public class GoogleFitJobTest {
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(app.getString(R.string.google_fit_connection_error_message), message.getText().toString());
         assertTrue(refused.findViewById(R.id.connect_card_button).isClickable());
+    }
+
+    /** The configuration screen's sync button, then the work it enqueues. */
+    private static void sendFromConfiguration() throws Exception {
+        AppHost.start(SettingsDetailActivity.class, section(SettingsActivity.GOOGLE_FIT_CONFIGURATION_ID))
+                .findViewById(R.id.card_view_sync).performClick();
+        FitApps.runWork(FitAppsSyncDataService.class);
     }
 
     private static Intent section(int sectionId) {
@@ -152,11 +160,14 @@ public class GoogleFitJobTest {
             return count;
         }
 
-        /** A later send, as the configuration screen's sync button starts it. */
-        static void sendThroughGoogleFit(Application app) throws Exception {
-            FitAppsSyncDataService.enqueueWork(app, new Intent(app, FitAppsSyncDataService.class)
-                    .setAction(FitAppsSyncDataService.ACTION_SYNC_WITH_GOOGLE_FIT));
-            runWork(FitAppsSyncDataService.class);
+
+        /** The app imports its bundled database at start; workouts are stored after that. */
+        static void awaitDatabaseImport() {
+            SharedPreferences preferences = ((CoreApplication) RuntimeEnvironment.getApplication())
+                    .getApplicationComponent().getSharedPreferences();
+            for (int wait = 0; wait < 100 && !preferences.getBoolean("IMPORT_DB_SUCCESS", false); wait++) {
+                AppHost.settle(100);
+            }
         }
 
         static Workout addWorkout(int recordId, int calories, int seconds) {
@@ -171,6 +182,7 @@ public class GoogleFitJobTest {
             DateTime start = new DateTime(2018, 3, recordId, 7, 30, 15);
             Workout workout = new Workout();
             workout.setUser(user);
+            workout.setUniqueIdentifier(-1);
             workout.setRecordId(recordId);
             workout.setDate(start);
             workout.setFinishTime(start.plusSeconds(seconds));

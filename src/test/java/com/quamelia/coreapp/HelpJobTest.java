@@ -103,6 +103,8 @@ public class HelpJobTest {
         console.setUniqueIdentifier("0a1b2c");
         console.setProductModel("M7");
         console.setManufacturer("Maker");
+        console.setMcuFirmware("1.2");
+        console.setBleFirmware("3.4");
         console.setLastSyncStatus(app.getString(R.string.sync_successful));
         console.setLastSyncStatusDate(new DateTime(2026, 3, 4, 5, 6));
         ConnectConsoleTest.app().getDeviceInfoRepository().add(console);
@@ -164,6 +166,7 @@ public class HelpJobTest {
 
     private static void assertEmail(Activity detail, int emailCard, String bodyLine) {
         current(detail).findViewById(emailCard).performClick();
+        AppHost.settle(300);
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent email = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

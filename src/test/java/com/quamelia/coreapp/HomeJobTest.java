@@ -9,6 +9,10 @@ import android.content.Intent;
 import android.support.design.widget.BottomNavigationView;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.Toolbar;
+import android.widget.ImageButton;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarData;
@@ -19,17 +23,19 @@ import com.quamelia.coreapp.appmodules.settings.settings.view.SettingsActivity;
 import com.quamelia.coreapp.dependencyinjection.components.AppComponent;
 import com.quamelia.coreapp.domain.dto.User;
 import com.quamelia.coreapp.domain.dto.Workout;
-import com.quamelia.coreapp.repository.RealmHelper;
 import com.quamelia.coreapp.syncservices.ble.syncserviceshelpers.WorkoutSyncDataLoaderHelper;
 
+import com.quamelia.coreapp.util.DateUtil;
+
 import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,21 +57,35 @@ public class HomeJobTest {
                 workout(1, today.minusDays(30).plusHours(8), 80, 600, 4));
         MainActivity main = startMain();
 
+        // This week, last week, the average of the days with workouts, the latest workout.
         List<String> texts = AppHost.texts(main);
-        assertTrue(texts.toString(), texts.containsAll(List.of("250 Cal", "300 Cal", "Average: 210 Cal")));
-        // One bar per day, the latest last: today's two workouts make one bar.
-        BarDataSet bars = (BarDataSet) ((BarData) ((BarChart) main.findViewById(R.id.calories_chart)).getData()).getDataSetByIndex(0);
-        int last = bars.getEntryCount() - 1;
-        assertEquals(List.of(0f, 80f, 300f, 250f), List.of(bars.getEntryForIndex(last - 3).getY(),
-                bars.getEntryForIndex(last - 2).getY(), bars.getEntryForIndex(last - 1).getY(), bars.getEntryForIndex(last).getY()));
-
-        // The achievements card opens the awards and records pop-up.
-        Fragment card = main.getSupportFragmentManager().findFragmentByTag(MainActivity.HOME_TAG)
-                .getChildFragmentManager().findFragmentById(R.id.home_achievements_fragment);
-        card.getView().performClick();
+        DateTimeFormatter medium = DateTimeFormat.mediumDate();
+        assertEquals(List.of("This week", "250 Cal", "Last week", "300 Cal", "Average: 210 Cal",
+                "Last workout: " + today.toString(medium) + ", 150 Cal"), texts.subList(1, 7));
+        // One bar per day, the latest last (today's two workouts make one); the line at the average.
+        BarChart chart = main.findViewById(R.id.calories_chart);
+        BarDataSet bars = (BarDataSet) ((BarData) chart.getData()).getDataSetByIndex(0);
+        List<Float> lastBars = new ArrayList<>();
+        for (int i = bars.getEntryCount() - 4; i < bars.getEntryCount(); i++) {
+            lastBars.add(bars.getEntryForIndex(i).getY());
+        }
+        assertEquals(List.of(0f, 80f, 300f, 250f), lastBars);
+        assertEquals(210f, chart.getAxisLeft().getLimitLines().get(0).getLimit(), 0f);
+        // The achievements card shows the latest award; tapped, it opens the awards and records.
+        assertEquals("15 minute interval", texts.get(8));
+        Fragment home = main.getSupportFragmentManager().findFragmentByTag(MainActivity.HOME_TAG);
+        home.getChildFragmentManager().findFragmentById(R.id.home_achievements_fragment).getView().performClick();
         AppHost.settle(500);
         texts = AppHost.texts(main);
-        System.out.println("HOME " + texts);
+        assertEquals("300 Cal on " + today.minusDays(7).toString(medium), after(texts, "Most calories in a workout", 0));
+        assertEquals("2 workouts, week of " + DateUtil.getFirstDayOfWeek(today,
+                DateUtil.getCurrentInitialDay(ConnectConsoleTest.app().getSharedPreferences())).toString(medium),
+                after(texts, "Most workouts in a week", 0));
+        assertEquals("00:40:00", after(texts, "Longest workout", 0));
+        assertEquals("00:40:00", after(texts, "Most time in a week", 0));
+        assertEquals("300", after(texts, "Most calories in a workout", 1));
+        assertEquals("300", after(texts, "Most calories in a week", 0));
+        assertEquals("9.00", after(texts, "Highest average resistance", 0));
 
         // The bottom navigation switches the tabs.
         BottomNavigationView navigation = main.findViewById(R.id.navigation);
@@ -79,7 +99,17 @@ public class HomeJobTest {
             assertTrue(shown.isVisible());
         }
 
-        // The drawer opens Settings and Help.
+        // The toolbar's menu button opens the drawer, which opens Settings and Help.
+        Toolbar toolbar = main.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                System.out.println("NAVBTN " + toolbar.getChildAt(i) + " " + toolbar.getChildAt(i).performClick());
+            }
+        }
+        AppHost.settle(300);
+        DrawerLayout dl = main.findViewById(R.id.drawer_layout);
+        System.out.println("DRAWER " + dl.isDrawerVisible(GravityCompat.START) + " " + dl.getWidth() + " " + main.findViewById(R.id.nav_view).getWidth()+ " " + toolbar.getNavigationIcon());
+        assertTrue(((DrawerLayout) main.findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START));
         NavigationView drawer = main.findViewById(R.id.nav_view);
         Application app = RuntimeEnvironment.getApplication();
         drawer.getMenu().performIdentifierAction(R.id.nav_settings, 0);
@@ -98,8 +128,16 @@ public class HomeJobTest {
 
         List<String> texts = AppHost.texts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("0 Cal", "Average: - Cal",
-                main.getString(R.string.home_chart_last_workout_no_data_format))));
-        System.out.println("EMPTYHOME " + texts);
+                main.getString(R.string.home_chart_last_workout_no_data_format), main.getString(R.string.home_achievements_no_data))));
+    }
+
+    /** The text shown after the n-th (from 0) occurrence of label. */
+    private static String after(List<String> texts, String label, int n) {
+        int at = -1;
+        for (int i = 0; i <= n; i++) {
+            at = texts.subList(at + 1, texts.size()).indexOf(label) + at + 1;
+        }
+        return texts.get(at + 1);
     }
 
     private static MainActivity startMain() {
@@ -109,19 +147,9 @@ public class HomeJobTest {
         return main;
     }
 
-    /**
-     * The app keeps its Realm configuration in a static field, as for one process; Robolectric runs
-     * every test in the same class loader, so it is dropped after each test.
-     */
     @After
-    public void forgetRealm() throws Exception {
-        forgetRealmConfig();
-    }
-
-    static void forgetRealmConfig() throws Exception {
-        Field cached = RealmHelper.class.getDeclaredField("mRealmConfig");
-        cached.setAccessible(true);
-        cached.set(null, null);
+    public void endProcess() throws Exception {
+        ProcessState.reset();
     }
 
     /** Waits for the bundled database (week start days, device and award types) that the app imports at its start. */

@@ -103,7 +103,9 @@ public class JournalJobTest {
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("org.example.notes", sent.getComponent().getPackageName());
         assertEquals(detail.getString(R.string.share_message), sent.getStringExtra(Intent.EXTRA_TEXT));
-        System.out.println("SHARE " + sent + " " + sent.getExtras());
+        // With it, the picture of the workout's detail as the device's pictures keep it.
+        assertEquals("image/*", sent.getType());
+        assertTrue(String.valueOf(sent.getParcelableExtra(Intent.EXTRA_STREAM)).startsWith("content://media/"));
     }
 
     // ---- the host's part, shared with the other job tests of the main screen ----

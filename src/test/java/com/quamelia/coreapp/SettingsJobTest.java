@@ -11,8 +11,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.design.widget.BottomNavigationView;
 import android.support.design.widget.NavigationView;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.quamelia.coreapp.appmodules.connection.connectionwizard.view.ConnectionWizardActivity;
@@ -22,11 +24,15 @@ import com.quamelia.coreapp.appmodules.settings.settings.view.SettingsDetailActi
 import com.quamelia.coreapp.dependencyinjection.components.AppComponent;
 import com.quamelia.coreapp.domain.dto.DeviceInfo;
 import com.quamelia.coreapp.repository.deviceinfo.specifications.GetDeviceInfoSpecification;
+import com.quamelia.coreapp.syncservices.ble.syncserviceshelpers.SyncProcessService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDateTime;
 import java.util.List;
@@ -45,51 +51,61 @@ public class SettingsJobTest {
     @Test
     public void settingsFromTheDrawer() throws Exception {
         ConnectConsoleTest.phoneReady();
-        new Console("Trainer", "00:11:22:0A:1B:2C")
+        new Console("Trainer", "00:11:22:0A:1B:2C").withUser(1)
                 .withWorkout(1, new Workout(1, LocalDateTime.of(2026, 12, 9, 18, 0), 1200, 30))
                 .withWorkout(1, new Workout(2, LocalDateTime.of(2026, 12, 13, 10, 0), 1800, 100))
                 .withWorkout(1, new Workout(3, LocalDateTime.of(2026, 12, 15, 19, 0), 900, 50))
                 .install();
         ConnectConsoleTest.Services services = new ConnectConsoleTest.Services();
         AppComponent app = ConnectConsoleTest.app();
-        MainActivity main = (MainActivity) ConnectConsoleTest.pair(services, 1);
+        MainActivity main = (MainActivity) ConnectConsoleTest.pair(services);
         services.runUntil(() -> app.getWorkoutRepository().getCount() == 3
                 && !app.getSharedPreferences().getBoolean("SYNC_IN_PROGRESS", false), 30000);
         services.run(4000);
 
-        // Weeks from Sunday (the locale's): this week 150 Cal, last week 30 Cal.
-        main = AppHost.start(MainActivity.class, new Intent(main, MainActivity.class));
+        // Weeks from Sunday (the locale's): this week 150 Cal, last week 30 Cal; the journal week
+        // of 13 December has Sunday 13th and Tuesday 15th.
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class,
+                new Intent(main, MainActivity.class)).setup();
+        main = home.get();
+        AppHost.settle(1000);
         assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).containsAll(List.of("150 Cal", "30 Cal")));
-        assertEquals("{0.0=100.0, 2.0=50.0}", JournalGraphsJobTest.calories(JournalGraphsJobTest.weekPage(main)).toString());
+        View week = JournalGraphsJobTest.weekPage(main);
+        assertEquals("{0.0=100.0, 2.0=50.0}", JournalGraphsJobTest.calories(week).toString());
 
-        // Week start day: automatic off, Monday. This week 50 Cal, last week 130 Cal.
+        // Week start day: automatic off, Monday; back in the journal the week of 14 December has
+        // Tuesday 15th, and Home shows this week 50 Cal, last week 130 Cal.
         SettingsActivity settings = openSettings(main);
+        home.pause().stop();
         Activity weekStart = openSection(settings, R.id.week_start_day_layout);
         weekStart.findViewById(R.id.week_start_day_automatic_switch).performClick();
         weekStart.findViewById(R.id.monday_day_container).performClick();
         AppHost.settle(500);
         assertEquals(2, app.getInitialDay().getType());
-        main = AppHost.start(MainActivity.class, new Intent(main, MainActivity.class));
+        home.restart().resume();
+        AppHost.settle(1500);
+        assertEquals("{1.0=50.0}", JournalGraphsJobTest.calories(week).toString());
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.nav_home);
+        AppHost.settle(1500);
         assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).containsAll(List.of("50 Cal", "130 Cal")));
-        assertEquals("{1.0=50.0}", JournalGraphsJobTest.calories(JournalGraphsJobTest.weekPage(main)).toString());
 
         // Connected equipment shows the stored console; "sync now" starts a manual sync.
-        settings = openSettings(main);
         Activity equipment = openSection(settings, R.id.equipment_layout);
         DeviceInfo console = app.getDeviceInfoRepository().queryForFirst(new GetDeviceInfoSpecification());
         assertTrue(AppHost.texts(equipment).toString(), AppHost.texts(equipment).containsAll(
                 List.of(console.getManufacturer(), console.getProductModel(), console.getMcvFirmware())));
+        assertFalse(manualSyncStarted());
         equipment.findViewById(R.id.sync_button).performClick();
         Intent enable = shadowOf(equipment).getNextStartedActivityForResult().intent;
         shadowOf(equipment).receiveResult(enable, Activity.RESULT_OK, null);
         AppHost.settle(1000);
-        assertTrue(startedService("SyncProcessService"));
+        assertTrue(manualSyncStarted());
 
         // Clearing workout data empties workouts, weeks and awards and keeps the pairing.
         Activity clear = openSection(settings, R.id.clear_workout_layout);
         clear.findViewById(R.id.clear_all_card_button).performClick();
         AppHost.settle(300);
-        ((AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.settle(1000);
         assertEquals(0, app.getWorkoutRepository().getCount());
         assertEquals(0, app.getWeekRepository().getCount());
@@ -100,14 +116,14 @@ public class SettingsJobTest {
         // The privacy, licence and attributions pages open with their HTML.
         for (int row : new int[]{R.id.privacy_policy_layout, R.id.license_agreement_layout, R.id.attributions_layout}) {
             Activity page = openSection(settings, row);
-            String html = shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedData().data;
+            String html = shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadData().data;
             assertTrue(html, html.contains("<h1>"));
         }
 
         // "Forget" clears the pairing and opens the wizard.
         equipment = openSection(settings, R.id.equipment_layout);
         equipment.findViewById(R.id.forget_device).performClick();
-        ((AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.settle(2000);
         assertEquals(ConnectionWizardActivity.class, AppHost.follow(equipment, 1).getClass());
         assertNull(app.getDeviceInfoRepository().queryForFirst(new GetDeviceInfoSpecification()));
@@ -126,13 +142,14 @@ public class SettingsJobTest {
         return detail;
     }
 
-    private static boolean startedService(String name) {
+    /** Whether a manual sync was asked of SyncProcessService since the last call. */
+    private static boolean manualSyncStarted() {
         Application application = RuntimeEnvironment.getApplication();
+        boolean started = false;
         for (Intent i; (i = shadowOf(application).getNextStartedService()) != null; ) {
-            if (i.getComponent() != null && i.getComponent().getClassName().endsWith(name)) {
-                return true;
-            }
+            started |= i.getComponent().getClassName().equals(SyncProcessService.class.getName())
+                    && "MANUAL_SYNC".equals(i.getStringExtra(SyncProcessService.SYNC_TYPE));
         }
-        return false;
+        return started;
     }
 }

@@ -72,8 +72,8 @@ public class SkipWizardTest {
     }
 
     @After
-    public void forgetRealm() throws Exception {
-        HomeJobTest.forgetRealmConfig();
+    public void endProcess() throws Exception {
+        ProcessState.reset();
     }
 
     private static SkipWizardActivity openSkip() throws Exception {

@@ -1,6 +1,8 @@
 package com.quamelia.coreapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,12 +15,17 @@ import com.quamelia.coreapp.domain.dto.DeviceInfo;
 import com.quamelia.coreapp.domain.dto.User;
 import com.quamelia.coreapp.repository.devicetype.specifications.DeviceTypeByTypeSpecification;
 
+import com.quamelia.coreapp.syncservices.ble.BLECallbacksHandlerService;
+
 import org.joda.time.DateTime;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Issue 4: the start. A fresh install goes on to the connection wizard; a console paired with a
@@ -46,6 +53,12 @@ public class StartTest {
         app.getUserRepository().add(user);
 
         assertEquals(MainActivity.class, start().getClass());
+        // The paired start also runs the service that listens to the console.
+        List<String> services = new ArrayList<>();
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            services.add(started.getComponent().getClassName());
+        }
+        assertTrue(services.toString(), services.contains(BLECallbacksHandlerService.class.getName()));
     }
 
     @Test
@@ -56,8 +69,8 @@ public class StartTest {
     }
 
     @After
-    public void forgetRealm() throws Exception {
-        HomeJobTest.forgetRealmConfig();
+    public void endProcess() throws Exception {
+        ProcessState.reset();
     }
 
     private static Activity start() throws Exception {

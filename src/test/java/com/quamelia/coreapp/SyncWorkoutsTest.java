@@ -38,7 +38,7 @@ public class SyncWorkoutsTest {
         Repository<Workout> workouts = ConnectConsoleTest.app().getWorkoutRepository();
 
         // Pairing with user 1 brings in that user's two workouts with the first sync.
-        Activity main = ConnectConsoleTest.pair(services, 1);
+        Activity main = ConnectConsoleTest.pair(services);
         services.runUntil(() -> workouts.getCount() == 2 && !syncInProgress(), 30000);
         assertEquals(2, workouts.getCount());
         // MainActivity's own messages after the pairing (first sync done, awards won) come and go.

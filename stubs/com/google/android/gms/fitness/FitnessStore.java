@@ -29,6 +29,7 @@ public final class FitnessStore {
     static final class Sessions implements SessionsApi {
         @Override
         public PendingResult<Status> insertSession(GoogleApiClient client, SessionInsertRequest request) {
+            if (!client.isConnected()) throw new IllegalStateException("GoogleApiClient is not connected yet.");
             synchronized (FitnessStore.class) {
                 sSessions.add(request);
             }

@@ -4,14 +4,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A user profile of the console. index and numberOfRecords are boxed, so a value the console did
- * not send stays null; age and weight are plain ints. The Parcel constructor and writeToParcel
+ * A user profile of the console. index and numberOfRecords are boxed; a user made without a
+ * record count (as on picking a user slot) has 0, which the Realm model's int can take; age and
+ * weight are plain ints. The Parcel constructor and writeToParcel
  * must keep the same field order.
  */
 public class User implements Parcelable {
 
     private Integer index;
-    private Integer numberOfRecords;
+    private Integer numberOfRecords = 0;
     private int age;
     private String gender;
     private int weight;

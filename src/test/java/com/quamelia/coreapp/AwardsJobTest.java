@@ -1,0 +1,100 @@
+package com.quamelia.coreapp;
+
+import static com.quamelia.coreapp.JournalJobTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.quamelia.coreapp.appmodules.awards.typesection.view.AwardTypesActivity;
+import com.quamelia.coreapp.appmodules.connection.connectionwizard.view.ConnectionWizardActivity;
+import com.quamelia.coreapp.appmodules.main.view.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/**
+ * Issue 8, from the demo data (13 workouts from 9 November to 15 December 2026): the Awards tab
+ * lists the awards earned, newest first, with values taken from those workouts; an award opens the
+ * detail of its kind; the award types screen shows the last award of each type; with no workouts
+ * the tab shows its empty state.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h900dp")
+public class AwardsJobTest {
+
+    @Test
+    public void earnedAwardsTheirDetailAndTypes() throws Exception {
+        MainActivity main = JournalJobTest.demoMain();
+        JournalJobTest.tab(main, R.id.nav_awards);
+        RecyclerView grid = main.findViewById(R.id.recycler_view_awards);
+        assertEquals(View.GONE, main.findViewById(R.id.empty_state_layout).getVisibility());
+        // Newest first: the 15 minute interval of 15 December, then the calorie record of the 12th.
+        assertEquals(List.of("15 minute interval completed"), texts(grid.getChildAt(0)));
+        assertEquals(List.of("Cal"), texts(grid.getChildAt(1)));
+
+        // The calorie record: 322 Cal on 12 December, and below it the record it beat (241 Cal).
+        View detail = main.findViewById(R.id.award_detail_content);
+        grid.getChildAt(1).performClick();
+        AppHost.settle(1500);
+        assertEquals(View.VISIBLE, detail.getVisibility());
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("12/12/26", "322", "11/14/26", "241 Cal burned")));
+        main.findViewById(R.id.layout_exit_detail).performClick();
+        AppHost.settle(1000);
+        assertEquals(View.GONE, detail.getVisibility());
+
+        // A weekly award (weeks from Sunday): the week of 29 November, then the week of 8 November
+        // with the count of its workouts.
+        assertEquals(List.of("3x"), texts(grid.getChildAt(5)));
+        grid.getChildAt(5).performClick();
+        AppHost.settle(1500);
+        assertEquals(List.of("3 or more workouts in a week", "Week of 11/29/26", "Week of 11/8/26", "3 workouts"),
+                texts(detail));
+        // Back closes the detail first.
+        main.onBackPressed();
+        AppHost.settle(1000);
+        assertEquals(View.GONE, detail.getVisibility());
+
+        // Award types: the last award of each type with its value; a type never won has none.
+        shadowOf(main).clickMenuItem(R.id.action_awards_types);
+        Activity types = AppHost.follow(main, 1);
+        assertEquals(AwardTypesActivity.class, types.getClass());
+        List<String> shown = AppHost.texts(types);
+        assertTrue(shown.toString(), shown.containsAll(List.of("322 Cal on December 12, 2026",
+                "10.57 on December 2, 2026", "Level 10 on November 29, 2026", "Week of November 29, 2026",
+                "November 9, 2026")));
+        assertEquals("3 or more workouts in a week",
+                shown.get(shown.indexOf("Most workouts in a week") + 1));
+    }
+
+    @Test
+    public void noWorkoutsShowTheEmptyState() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity wizard = AppHost.start(ConnectionWizardActivity.class, new Intent(app, ConnectionWizardActivity.class));
+        wizard.findViewById(R.id.cwa_skip_text_view).performClick();
+        Activity skip = AppHost.follow(wizard, 1);
+        skip.findViewById(R.id.continue_card_button).performClick();
+        MainActivity main = (MainActivity) AppHost.follow(skip, 1);
+        JournalJobTest.tab(main, R.id.nav_awards);
+
+        assertEquals(View.VISIBLE, main.findViewById(R.id.empty_state_layout).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.recycler_view_awards).getVisibility());
+        assertTrue(AppHost.texts(main).contains(main.getString(R.string.awards_empty_state)));
+    }
+
+    @After
+    public void forgetRealm() throws Exception {
+        new JournalJobTest().forgetRealm();
+    }
+}
