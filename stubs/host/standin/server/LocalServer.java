@@ -1,6 +1,7 @@
 // Stand-in base for the servers that the app talks to over HTTP (the video list and thumbnails, the
 // MyFitnessPal diary, the Under Armour workout API): one com.sun.net.httpserver.HttpServer on
-// 127.0.0.1, port 0 (any free port), state in memory, request bodies and held items bounded.
+// the loopback address (127.0.0.1), port 0 (any free port), state in memory, request bodies and
+// held items bounded.
 package standin.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -46,7 +47,7 @@ public abstract class LocalServer implements AutoCloseable {
 
     /** The base address, e.g. http://127.0.0.1:41234 */
     public String url() {
-        return "http://127.0.0.1:" + mServer.getAddress().getPort();
+        return "http://" + mServer.getAddress().getAddress().getHostAddress() + ":" + mServer.getAddress().getPort();
     }
 
     @Override

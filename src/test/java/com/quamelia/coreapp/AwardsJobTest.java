@@ -1,6 +1,6 @@
 package com.quamelia.coreapp;
 
-import static com.quamelia.coreapp.JournalJobTest.texts;
+import static com.quamelia.coreapp.MainScreen.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,8 +36,8 @@ public class AwardsJobTest {
 
     @Test
     public void earnedAwardsTheirDetailAndTypes() throws Exception {
-        MainActivity main = JournalJobTest.demoMain();
-        JournalJobTest.tab(main, R.id.nav_awards);
+        MainActivity main = MainScreen.withDemoData();
+        MainScreen.tab(main, R.id.nav_awards);
         RecyclerView grid = main.findViewById(R.id.recycler_view_awards);
         assertEquals(View.GONE, main.findViewById(R.id.empty_state_layout).getVisibility());
         // Newest first: the 15 minute interval of 15 December, then the calorie record of the 12th.
@@ -86,7 +86,7 @@ public class AwardsJobTest {
         Activity skip = AppHost.follow(wizard, 1);
         skip.findViewById(R.id.continue_card_button).performClick();
         MainActivity main = (MainActivity) AppHost.follow(skip, 1);
-        JournalJobTest.tab(main, R.id.nav_awards);
+        MainScreen.tab(main, R.id.nav_awards);
 
         assertEquals(View.VISIBLE, main.findViewById(R.id.empty_state_layout).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.recycler_view_awards).getVisibility());
@@ -94,7 +94,7 @@ public class AwardsJobTest {
     }
 
     @After
-    public void forgetRealm() throws Exception {
-        new JournalJobTest().forgetRealm();
+    public void endProcess() throws Exception {
+        ProcessState.reset();
     }
 }

@@ -160,7 +160,6 @@ public class GoogleFitJobTest {
             return count;
         }
 
-
         /** The app imports its bundled database at start; workouts are stored after that. */
         static void awaitDatabaseImport() {
             SharedPreferences preferences = ((CoreApplication) RuntimeEnvironment.getApplication())

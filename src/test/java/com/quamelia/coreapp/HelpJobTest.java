@@ -14,26 +14,29 @@ import android.support.design.widget.NavigationView;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.TextView;
 
 import com.quamelia.coreapp.appmodules.connection.connectionwizard.view.ConnectionWizardActivity;
 import com.quamelia.coreapp.appmodules.help.help.view.HelpActivity;
 import com.quamelia.coreapp.appmodules.help.helpdetail.view.HelpDetailActivity;
 import com.quamelia.coreapp.appmodules.main.view.MainActivity;
+import com.quamelia.coreapp.dependencyinjection.components.AppComponent;
 import com.quamelia.coreapp.domain.dto.DeviceInfo;
 import com.quamelia.coreapp.domain.dto.User;
+import com.quamelia.coreapp.repository.devicetype.specifications.DeviceTypeByTypeSpecification;
 import com.quamelia.coreapp.syncservices.ble.syncserviceshelpers.SyncProcessService;
 
 import org.joda.time.DateTime;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 11: Help from the drawer and from the wizard. Each topic opens its pages, which turn with
- * next and back; "can't connect" opens the wizard; "can't sync" starts a manual sync when a console
- * is paired (and is off when none is); each email action sends a chooser with the support email.
+ * Issue 11: Help from the wizard (where no console is paired: the wizard forgets it) and from the
+ * drawer. Each topic opens its pages, which turn with next and back; "can't connect" opens the
+ * wizard; "can't sync" starts a manual sync when a console is paired and is off when none is; each
+ * email action sends a chooser of the support email.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HelpJobTest {
@@ -43,11 +46,12 @@ public class HelpJobTest {
     private static final int[] PAGES = {4, 4, 5, 5, 1};
 
     @Test
-    public void fromTheDrawerTopicsOpenTheirPagesAndCantConnectOpensTheWizard() throws Exception {
+    public void fromTheWizardTopicsOpenTheirPagesAndCantConnectOpensTheWizard() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        MainActivity main = AppHost.start(MainActivity.class, new Intent(app, MainActivity.class));
-        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_help, 0);
-        HelpActivity help = (HelpActivity) AppHost.follow(main, 1);
+        ConnectionWizardActivity wizard = AppHost.start(ConnectionWizardActivity.class,
+                new Intent(app, ConnectionWizardActivity.class));
+        wizard.findViewById(R.id.connection_help_card).performClick();
+        HelpActivity help = (HelpActivity) AppHost.follow(wizard, 1);
 
         for (int topic = 0; topic < TOPICS.length; topic++) {
             HelpDetailActivity detail = openTopic(help, topic);
@@ -58,71 +62,67 @@ public class HelpJobTest {
                 assertEquals(page, pager.getCurrentItem());
             }
             if (PAGES[topic] > 1) {
-                click(pager, PAGES[topic] - 2, R.id.back_card);
-                assertEquals(PAGES[topic] - 3, pager.getCurrentItem());
-                pager.setCurrentItem(0);
+                turnTo(detail, PAGES[topic] - 2);
                 click(detail, R.id.back_card);
-            } else {
-                click(detail, R.id.close_icon);
+                assertEquals(PAGES[topic] - 3, pager.getCurrentItem());
+                turnTo(detail, 0);
             }
+            click(detail, R.id.back_card);
             assertTrue(detail.isFinishing());
         }
         assertTrue(AppHost.texts(openTopic(help, 0)).contains(app.getString(R.string.help_detail_power_instruction)));
 
-        // Can't sync, last page: with no console paired, "sync now" is off.
-        HelpDetailActivity cantSync = openTopic(help, 2);
-        ((ViewPager) cantSync.findViewById(R.id.pager)).setCurrentItem(4);
-        AppHost.settle(200);
+        // In the wizard no console is paired: "sync now" is off.
+        HelpDetailActivity cantSync = turnTo(openTopic(help, 2), 4);
         assertFalse(current(cantSync).findViewById(R.id.sync_now_card_button).isEnabled());
+        assertEmail(openTopic(help, 4), "Product model: ");
 
-        assertEmail(openTopic(help, 4), R.id.email_card, "Product model: ");
-
-        // Can't connect, last page: with no console paired, "connect now" opens the wizard and
-        // closes help (finishAffinity).
-        HelpDetailActivity cantConnect = openTopic(help, 1);
-        ((ViewPager) cantConnect.findViewById(R.id.pager)).setCurrentItem(3);
-        AppHost.settle(200);
-        assertEmail(cantConnect, R.id.email_card, "Console status: " + app.getString(R.string.connected_equipment_device_status_console_not_paired));
+        // "Connect now" opens the wizard and closes help (finishAffinity).
+        HelpDetailActivity cantConnect = turnTo(openTopic(help, 1), 3);
+        assertEmail(cantConnect, "Console status: " + app.getString(R.string.connected_equipment_device_status_console_not_paired));
         click(cantConnect, R.id.connect_now_card);
-        Intent wizard = shadowOf(app).getNextStartedActivity();
-        assertEquals(ConnectionWizardActivity.class.getName(), wizard.getComponent().getClassName());
-        assertTrue(wizard.getBooleanExtra("START_CONNECTION", false));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(ConnectionWizardActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("START_CONNECTION", false));
         assertTrue(cantConnect.isFinishing());
     }
 
     @Test
-    public void fromTheWizardCantSyncStartsAManualSyncOfThePairedConsole() throws Exception {
+    public void fromTheDrawerCantSyncStartsAManualSyncOfThePairedConsole() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ConnectConsoleTest.phoneReady();
+        AppComponent component = ProcessState.imported();
         User user = new User();
         user.setIndex(2);
         user.setIsActive(true);
         user.setNumberOfRecords(0);
-        ConnectConsoleTest.app().getUserRepository().add(user);
+        component.getUserRepository().add(user);
         DeviceInfo console = new DeviceInfo();
         console.setUniqueIdentifier("0a1b2c");
         console.setProductModel("M7");
         console.setManufacturer("Maker");
         console.setMcuFirmware("1.2");
         console.setBleFirmware("3.4");
+        console.setDeviceType(component.getDeviceTypeRepository().queryForFirst(new DeviceTypeByTypeSpecification(0)));
         console.setLastSyncStatus(app.getString(R.string.sync_successful));
-        console.setLastSyncStatusDate(new DateTime(2026, 3, 4, 5, 6));
-        ConnectConsoleTest.app().getDeviceInfoRepository().add(console);
-        ConnectConsoleTest.app().getSharedPreferences().edit().putBoolean("HAS_CONSOLE_DEVICE_SET", true).apply();
+        console.setLastSyncStatusDate(new DateTime());
+        component.getDeviceInfoRepository().add(console);
+        component.getSharedPreferences().edit().putBoolean("HAS_CONSOLE_DEVICE_SET", true).apply();
 
-        ConnectionWizardActivity wizard = AppHost.start(ConnectionWizardActivity.class,
-                new Intent(app, ConnectionWizardActivity.class));
-        wizard.findViewById(R.id.connection_help_card).performClick();
-        HelpActivity help = (HelpActivity) AppHost.follow(wizard, 1);
+        MainActivity main = AppHost.start(MainActivity.class, new Intent(app, MainActivity.class));
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_help, 0);
+        HelpActivity help = (HelpActivity) AppHost.follow(main, 1);
         HelpDetailActivity cantSync = openTopic(help, 3);
         for (int page = 1; page < 5; page++) {
             click(cantSync, R.id.next_card);
         }
-        assertEquals(4, ((ViewPager) cantSync.findViewById(R.id.pager)).getCurrentItem());
-        assertEmail(cantSync, R.id.email_card, "Product model: M7");
+        assertEmail(cantSync, "Product model: M7");
 
         // Sync now asks for Bluetooth; once on (location on, permission granted) the manual sync starts.
         assertTrue(AppHost.texts(cantSync).contains(app.getString(R.string.help_detail_sync_now)));
+        while (shadowOf(app).getNextStartedService() != null) {
+            // only the services started from here on count
+        }
         click(cantSync, R.id.sync_now_card_button);
         Intent enable = shadowOf(cantSync).getNextStartedActivityForResult().intent;
         assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, enable.getAction());
@@ -131,8 +131,13 @@ public class HelpJobTest {
         Intent sync = shadowOf(app).getNextStartedService();
         assertEquals(SyncProcessService.class.getName(), sync.getComponent().getClassName());
         assertEquals("MANUAL_SYNC", sync.getStringExtra(SyncProcessService.SYNC_TYPE));
-        assertTrue(ConnectConsoleTest.app().getSharedPreferences().getBoolean("SYNC_IN_PROGRESS", false));
+        assertTrue(component.getSharedPreferences().getBoolean("SYNC_IN_PROGRESS", false));
         assertFalse(current(cantSync).findViewById(R.id.sync_now_card_button).isEnabled());
+    }
+
+    @After
+    public void endProcess() throws Exception {
+        ProcessState.reset();
     }
 
     /** Taps the topic in the list and starts the detail activity that the list asks for. */
@@ -151,22 +156,20 @@ public class HelpJobTest {
         return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
     }
 
+    private static HelpDetailActivity turnTo(HelpDetailActivity detail, int page) {
+        ((ViewPager) detail.findViewById(R.id.pager)).setCurrentItem(page);
+        AppHost.settle(200);
+        return detail;
+    }
+
     private static void click(Activity detail, int id) {
-        click((ViewPager) detail.findViewById(R.id.pager), -1, id);
-    }
-
-    private static void click(ViewPager pager, int page, int id) {
-        if (page >= 0) {
-            pager.setCurrentItem(page);
-            AppHost.settle(200);
-        }
-        current((Activity) pager.getContext()).findViewById(id).performClick();
+        current(detail).findViewById(id).performClick();
         AppHost.settle(300);
     }
 
-    private static void assertEmail(Activity detail, int emailCard, String bodyLine) {
-        current(detail).findViewById(emailCard).performClick();
-        AppHost.settle(300);
+    /** The page's email action sends a chooser of the support email. */
+    private static void assertEmail(Activity detail, String bodyLine) {
+        click(detail, R.id.email_card);
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent email = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

@@ -1,6 +1,7 @@
 package com.quamelia.coreapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -17,7 +18,6 @@ import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.quamelia.coreapp.appmodules.connection.connectionwizard.view.ConnectionWizardActivity;
 import com.quamelia.coreapp.appmodules.journal.journalgraphs.configs.view.JournalGraphsConfigFragment;
-import com.quamelia.coreapp.appmodules.journal.journalgraphs.mainsection.view.JournalGraphsFragment;
 import com.quamelia.coreapp.appmodules.main.view.MainActivity;
 
 import org.junit.Test;
@@ -42,10 +42,9 @@ public class JournalGraphsJobTest {
     @Test
     public void graphsHoldTotalsAndFollowTheirConfiguration() throws Exception {
         MainActivity main = demoMain();
-        List<Fragment> pages = openGraphs(main).getChildFragmentManager().getFragments();
-        View week = pages.get(0).getView();
-        View month = pages.get(1).getView();
-        View year = pages.get(2).getView();
+        View week = page(main, 0);
+        View month = page(main, 1);
+        View year = page(main, 2);
 
         // Calories per day of the week of 13 Dec (Tue 15th: 124), then the week before.
         assertEquals("{2.0=124.0}", calories(week).toString());
@@ -73,14 +72,17 @@ public class JournalGraphsJobTest {
         expected.add(1, expected.remove(0));
         assertEquals(expected, titles(week));
         assertEquals(expected.get(0), titles(year).get(0));
+        configList(main).getRootView().findViewById(R.id.close_view).performClick();
+        AppHost.settle(500);
+        assertFalse(main.findViewById(R.id.graphs_config_mesh).isShown());
 
         // A restart keeps the configuration.
         MainActivity restarted = AppHost.start(MainActivity.class, new Intent(main, MainActivity.class));
-        assertEquals(expected, titles(openGraphs(restarted).getChildFragmentManager().getFragments().get(0).getView()));
+        assertEquals(expected, titles(page(restarted, 0)));
     }
 
     /** The skip path of the wizard with demo data, up to MainActivity. */
-    static MainActivity demoMain() throws Exception {
+    private static MainActivity demoMain() throws Exception {
         Activity activity = AppHost.start(ConnectionWizardActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ConnectionWizardActivity.class));
         activity.findViewById(R.id.cwa_skip_text_view).performClick();
@@ -92,25 +94,21 @@ public class JournalGraphsJobTest {
         return (MainActivity) activity;
     }
 
-    static void tapMenu(Activity activity, int itemId) {
-        Toolbar toolbar = activity.findViewById(R.id.toolbar);
-        toolbar.getMenu().performIdentifierAction(itemId, 0);
+    private static void tapMenu(Activity activity, int itemId) {
+        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(itemId, 0);
         AppHost.settle(1500);
     }
 
-    /** The week page of the journal graphs. */
-    static View weekPage(MainActivity main) {
-        return openGraphs(main).getChildFragmentManager().getFragments().get(0).getView();
-    }
-
-    private static JournalGraphsFragment openGraphs(MainActivity main) {
-        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.nav_journal);
-        AppHost.settle(1000);
+    /** Page 0, 1 or 2 (week, month, year) of the journal graphs, opened as from the toolbar. */
+    static View page(MainActivity main, int index) {
         if (main.findViewById(R.id.view_pager) == null || !main.findViewById(R.id.view_pager).isShown()) {
+            ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.nav_journal);
+            AppHost.settle(1000);
             tapMenu(main, R.id.journal_action_graph);
         }
         Fragment journal = main.getSupportFragmentManager().findFragmentByTag(MainActivity.JOURNAL_TAG);
-        return (JournalGraphsFragment) journal.getChildFragmentManager().findFragmentByTag("GRAPHS_FRAGMENT");
+        return journal.getChildFragmentManager().findFragmentByTag("GRAPHS_FRAGMENT")
+                .getChildFragmentManager().getFragments().get(index).getView();
     }
 
     private static RecyclerView configList(MainActivity main) {
@@ -144,9 +142,7 @@ public class JournalGraphsJobTest {
 
     private static List<String> titles(View page) {
         List<String> titles = new ArrayList<>();
-        for (View row : rows(page)) {
-            titles.add(((TextView) row.findViewById(R.id.text_view_graph_title)).getText().toString());
-        }
+        rows(page).forEach(row -> titles.add(((TextView) row.findViewById(R.id.text_view_graph_title)).getText().toString()));
         return titles;
     }
 

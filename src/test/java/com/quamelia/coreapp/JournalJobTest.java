@@ -2,29 +2,23 @@ package com.quamelia.coreapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
-import android.support.design.widget.BottomNavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;
-import com.quamelia.coreapp.appmodules.connection.connectionwizard.view.ConnectionWizardActivity;
 import com.quamelia.coreapp.appmodules.journal.journalworkoutdetail.JournalWorkoutDetailActivity;
 import com.quamelia.coreapp.appmodules.main.view.MainActivity;
-import com.quamelia.coreapp.repository.RealmHelper;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,7 +30,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -51,8 +44,8 @@ public class JournalJobTest {
 
     @Test
     public void calendarWorkoutDetailAndShare() throws Exception {
-        MainActivity main = demoMain();
-        tab(main, R.id.nav_journal);
+        MainActivity main = MainScreen.withDemoData();
+        MainScreen.tab(main, R.id.nav_journal);
 
         // Marked: the five workout days, and today with its own circle; no other day of December.
         for (int day = 1; day <= 17; day++) {
@@ -68,7 +61,7 @@ public class JournalJobTest {
         AppHost.settle(1500);
         assertEquals(View.GONE, main.findViewById(R.id.no_workout_text_view).getVisibility());
         View row = row(main, "December 12, 2026");
-        assertTrue(texts(row).toString(), texts(row).contains("322 Cal"));
+        assertTrue(MainScreen.texts(row).toString(), MainScreen.texts(row).contains("322 Cal"));
 
         // Opening it shows the stored values on the detail screen (phone).
         row.performClick();
@@ -84,11 +77,11 @@ public class JournalJobTest {
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked[0]);
         detail.onRequestPermissionsResult(shadowOf(detail).getLastRequestedPermission().requestCode, asked,
                 new int[]{PackageManager.PERMISSION_DENIED});
-        assertTrue(texts(ShadowDialog.getLatestDialog()).contains(detail.getString(R.string.storage_permission_required_denied)));
+        assertTrue(MainScreen.texts(ShadowDialog.getLatestDialog()).contains(detail.getString(R.string.storage_permission_required_denied)));
         // Refused before: the rationale is shown first.
         shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(asked[0], true);
         shadowOf(detail).clickMenuItem(R.id.workout_detail_action_share);
-        assertTrue(texts(ShadowDialog.getLatestDialog()).contains(detail.getString(R.string.storage_permission_required_rationale)));
+        assertTrue(MainScreen.texts(ShadowDialog.getLatestDialog()).contains(detail.getString(R.string.storage_permission_required_rationale)));
 
         // Granted: the dialog offers the apps that take a share; the picked one gets the Intent.
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -108,61 +101,19 @@ public class JournalJobTest {
         assertTrue(String.valueOf(sent.getParcelableExtra(Intent.EXTRA_STREAM)).startsWith("content://media/"));
     }
 
-    // ---- the host's part, shared with the other job tests of the main screen ----
-
-    /** Skips the wizard with demo data, as a new user would, and returns the MainActivity opened. */
-    static MainActivity demoMain() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Activity wizard = AppHost.start(ConnectionWizardActivity.class, new Intent(app, ConnectionWizardActivity.class));
-        wizard.findViewById(R.id.cwa_skip_text_view).performClick();
-        Activity skip = AppHost.follow(wizard, 1);
-        skip.findViewById(R.id.add_demo_data_card_button).performClick();
-        for (int i = 0; i < 120; i++) {
-            AppHost.settle(500);
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
-                return AppHost.start(MainActivity.class, next);
-            }
-        }
-        throw new AssertionError("MainActivity was not started");
-    }
-
-    static void tab(MainActivity main, int itemId) {
-        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(itemId);
-        AppHost.settle(2000);
-    }
-
-    static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return texts;
-    }
-
-    static List<String> texts(Dialog dialog) {
-        return texts(dialog.getWindow().getDecorView());
-    }
-
-    /** The app keeps its Realm configuration in a static field, as for one process. */
     @After
-    public void forgetRealm() throws Exception {
-        Field cached = RealmHelper.class.getDeclaredField("mRealmConfig");
-        cached.setAccessible(true);
-        cached.set(null, null);
+    public void endProcess() throws Exception {
+        ProcessState.reset();
     }
 
     private static View row(Activity main, String date) {
         RecyclerView list = main.findViewById(R.id.workouts_recycler_view);
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(date)) {
+            if (MainScreen.texts(list.getChildAt(i)).contains(date)) {
                 return list.getChildAt(i);
             }
         }
-        throw new AssertionError("no row of " + date + " in " + texts(list));
+        throw new AssertionError("no row of " + date + " in " + MainScreen.texts(list));
     }
 
     /** The calendar's cell of that December 2026 day (the library's DayView, not public). */

@@ -3,6 +3,7 @@ package com.quamelia.coreapp;
 import android.arch.lifecycle.ViewModelProvider;
 
 import com.quamelia.coreapp.appmodules.home.videos.list.presenter.VideosViewModel;
+import com.quamelia.coreapp.dependencyinjection.components.AppComponent;
 import com.quamelia.coreapp.maxtrainerdatabasemanager.DataBaseHelper;
 import com.quamelia.coreapp.repository.RealmHelper;
 
@@ -25,6 +26,17 @@ final class ProcessState {
         clear(DataBaseHelper.class, "mDatabaseHelper");
         clear(VideosViewModel.class, "mVideoRepository");
         clear(VideosViewModel.class, "mVideoItemsList");
+    }
+
+    /**
+     * After a start: waits for the bundled database (week start days, device and award types) that
+     * the app imports a moment after it starts.
+     */
+    static AppComponent imported() {
+        for (int i = 0; i < 50 && !ConnectConsoleTest.app().getSharedPreferences().getBoolean("IMPORT_DB_SUCCESS", false); i++) {
+            AppHost.settle(100);
+        }
+        return ConnectConsoleTest.app();
     }
 
     private static void clear(Class<?> owner, String name) throws Exception {

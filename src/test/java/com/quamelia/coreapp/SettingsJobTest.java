@@ -70,7 +70,7 @@ public class SettingsJobTest {
         main = home.get();
         AppHost.settle(1000);
         assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).containsAll(List.of("150 Cal", "30 Cal")));
-        View week = JournalGraphsJobTest.weekPage(main);
+        View week = JournalGraphsJobTest.page(main, 0);
         assertEquals("{0.0=100.0, 2.0=50.0}", JournalGraphsJobTest.calories(week).toString());
 
         // Week start day: automatic off, Monday; back in the journal the week of 14 December has

@@ -16,6 +16,7 @@ import com.quamelia.coreapp.appmodules.connection.connectionwizard.view.Connecti
 import com.quamelia.coreapp.appmodules.connection.skip.view.SkipWizardActivity;
 import com.quamelia.coreapp.appmodules.main.view.MainActivity;
 import com.quamelia.coreapp.dependencyinjection.components.AppComponent;
+import com.quamelia.coreapp.repository.users.specifications.CurrentUserSpecification;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,16 +39,17 @@ public class SkipWizardTest {
         skip.findViewById(R.id.add_demo_data_card_button).performClick();
         MainActivity main = waitForMain(skip);
 
+        // The 13 bundled workouts, their weeks and awards, stored for the demo user, no console paired.
         AppComponent app = ConnectConsoleTest.app();
         assertEquals(13, app.getWorkoutRepository().getCount());
-        assertTrue(app.getWeekRepository().getCount() > 0);
-        assertTrue(app.getAwardRespository().getCount() > 0);
+        assertTrue(app.getWeekRepository().getCount() > 0 && app.getAwardRespository().getCount() > 0);
+        assertEquals(1, app.getUserRepository().queryForFirst(new CurrentUserSpecification()).getIndex().intValue());
+        assertFalse(app.getSharedPreferences().getBoolean("HAS_CONSOLE_DEVICE_SET", true));
+        // Home: the average of the 13 days and the latest workout; Journal: the latest workout.
         List<String> texts = AppHost.texts(main);
-        System.out.println("DEMO " + texts);
-        assertTrue(texts.toString(), texts.contains(main.getString(R.string.home_chart_week_calories, "124")));
-        assertTrue(texts.toString(), texts.contains(main.getString(R.string.home_chart_week_calories, "509")));
-        openJournal(main);
-        System.out.println("DEMOJOURNAL " + AppHost.texts(main));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Average: 176 Cal", "Last workout: Dec 15, 2026, 124 Cal")));
+        texts = openJournal(main);
+        assertEquals(List.of("December 15, 2026", "Manual", "124 Cal"), texts.subList(texts.size() - 4, texts.size() - 1));
     }
 
     @Test
@@ -59,16 +61,14 @@ public class SkipWizardTest {
         AppComponent app = ConnectConsoleTest.app();
         assertEquals(0, app.getWorkoutRepository().getCount());
         assertFalse(app.getSharedPreferences().getBoolean("HAS_CONSOLE_DEVICE_SET", true));
-        List<String> texts = AppHost.texts(main);
-        System.out.println("EMPTY " + texts);
-        assertTrue(texts.toString(), texts.contains(main.getString(R.string.home_chart_last_workout_no_data_format)));
-        openJournal(main);
-        System.out.println("EMPTYJOURNAL " + AppHost.texts(main));
+        assertTrue(AppHost.texts(main).contains(main.getString(R.string.home_chart_last_workout_no_data_format)));
+        assertTrue(openJournal(main).contains(main.getString(R.string.journal_empty_state)));
     }
 
-    private static void openJournal(MainActivity main) {
+    private static List<String> openJournal(MainActivity main) {
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.nav_journal);
         AppHost.settle(1000);
+        return AppHost.texts(main);
     }
 
     @After

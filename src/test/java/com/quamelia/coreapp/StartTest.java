@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
 
 import com.quamelia.coreapp.appmodules.connection.connectionwizard.view.ConnectionWizardActivity;
 import com.quamelia.coreapp.appmodules.main.view.MainActivity;
@@ -41,7 +43,7 @@ public class StartTest {
 
     @Test
     public void pairedConsoleWithUserOpensMain() throws Exception {
-        AppComponent app = HomeJobTest.imported();
+        AppComponent app = ProcessState.imported();
         app.getSharedPreferences().edit().putBoolean("HAS_CONSOLE_DEVICE_SET", true)
                 .putInt("USER_INDEX", 1).commit();
         app.getDeviceInfoRepository().add(new DeviceInfo("", new DateTime(), "", "", "", "", "Trainer", "",
@@ -52,7 +54,13 @@ public class StartTest {
         user.setIsActive(true);
         app.getUserRepository().add(user);
 
-        assertEquals(MainActivity.class, start().getClass());
+        Activity main = start();
+        assertEquals(MainActivity.class, main.getClass());
+        // Home shows the paired user's number and, once the start's sync display is over, the
+        // console as not connected.
+        Menu menu = ((Toolbar) main.findViewById(R.id.toolbar)).getMenu();
+        assertEquals(R.drawable.ic_usernumber_1, shadowOf(menu.findItem(R.id.action_user_number).getIcon()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_bluetooth_disconnected, shadowOf(menu.findItem(R.id.action_bluetooth).getIcon()).getCreatedFromResId());
         // The paired start also runs the service that listens to the console.
         List<String> services = new ArrayList<>();
         for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {

@@ -21,6 +21,7 @@ import com.quamelia.coreapp.domain.dto.Video;
 import com.quamelia.coreapp.repository.Repository;
 import com.quamelia.coreapp.repository.video.specifications.AllVideosByVideoOrderSpecification;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,6 +48,12 @@ import standin.server.VideoServer;
 public class VideosJobTest {
 
     private static final String POOL = "us-west-2:00000000-0000-0000-0000-000000000000";
+
+    @After
+    public void tearDown() {
+        System.clearProperty("apigateway.endpoint");
+        System.clearProperty("videos.s3.endpoint");
+    }
 
     @Test
     public void syncListAndPlay() throws Exception {
