@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import android.support.design.widget.BottomNavigationView;
+import android.support.v4.app.Fragment;
 
 import com.quamelia.coreapp.appmodules.connection.connectionwizard.view.ConnectionWizardActivity;
 import com.quamelia.coreapp.appmodules.connection.skip.view.SkipWizardActivity;
@@ -48,6 +49,13 @@ public class SkipWizardTest {
         // Home: the average of the 13 days and the latest workout; Journal: the latest workout.
         List<String> texts = AppHost.texts(main);
         assertTrue(texts.toString(), texts.containsAll(List.of("Average: 176 Cal", "Last workout: Dec 15, 2026, 124 Cal")));
+        // The records, on the console's scale (burn rate and power in hundredths).
+        Fragment home = main.getSupportFragmentManager().findFragmentByTag(MainActivity.HOME_TAG);
+        home.getChildFragmentManager().findFragmentById(R.id.home_achievements_fragment).getView().performClick();
+        AppHost.settle(500);
+        texts = AppHost.texts(main);
+        assertEquals(List.of("10.57", "172.00"), List.of(texts.get(texts.indexOf("Highest burn rate") + 1),
+                texts.get(texts.indexOf("Highest average power") + 1)));
         texts = openJournal(main);
         assertEquals(List.of("December 15, 2026", "Manual", "124 Cal"), texts.subList(texts.size() - 4, texts.size() - 1));
     }

@@ -16,7 +16,6 @@ import com.quamelia.coreapp.dependencyinjection.components.AppComponent;
 import com.quamelia.coreapp.domain.dto.DeviceInfo;
 import com.quamelia.coreapp.domain.dto.User;
 import com.quamelia.coreapp.repository.devicetype.specifications.DeviceTypeByTypeSpecification;
-
 import com.quamelia.coreapp.syncservices.ble.BLECallbacksHandlerService;
 
 import org.joda.time.DateTime;
