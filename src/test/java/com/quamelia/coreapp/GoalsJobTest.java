@@ -41,10 +41,10 @@ public class GoalsJobTest {
 
     @Test
     public void thisWeeksGoalsAreSavedWithTheirProgressAndKept() throws Exception {
-        // A console paired with user 1, whose sync brought two workouts of this week (150 and 240
-        // Cal; today is Thursday 17 December 2026) and one of 400 Cal the week before.
-        DateTime morning = new DateTime().withTimeAtStartOfDay().plusHours(8);
-        MainScreen.pairedWith(new int[]{150, 240, 400}, morning.minusDays(1), morning.minusDays(2), morning.minusDays(8));
+        // A console paired with user 1, whose sync brought two workouts of today, so of this week
+        // whatever its start day (150 and 240 Cal), and one of 400 Cal more than a week before.
+        DateTime today = new DateTime().withTimeAtStartOfDay();
+        MainScreen.pairedWith(new int[]{150, 240, 400}, today.plusMinutes(1), today.plusMinutes(2), today.minusDays(8));
         MainActivity main = MainScreen.launch();
 
         MainScreen.tab(main, R.id.nav_goals);
@@ -58,7 +58,7 @@ public class GoalsJobTest {
         assertGoal(GoalTypeEnum.CALORIES_PER_WORKOUT, 300, 390, false);
         assertGoal(GoalTypeEnum.WORKOUTS_PER_WEEK, 3, 2, false);
 
-        // 200 Cal per workout, saved: reached by Tuesday's 240 Cal workout.
+        // 200 Cal per workout, saved: reached by the 240 Cal workout.
         choose(main.findViewById(R.id.spinner_calories_burned), "200");
         assertEquals(View.VISIBLE, main.findViewById(R.id.buttons_layout).getVisibility());
         main.findViewById(R.id.save_button).performClick();
@@ -71,7 +71,7 @@ public class GoalsJobTest {
         // the saved goals.
         MainScreen.tab(main, R.id.nav_home);
         List<String> home = AppHost.texts(main);
-        assertEquals(morning.minusDays(2).toString(DateTimeFormat.longDate()), home.get(home.indexOf(main.getString(R.string.awards_goals_fragment_calorie_goal_format)) + 1));
+        assertEquals(today.plusMinutes(2).toString(DateTimeFormat.longDate()), home.get(home.indexOf(main.getString(R.string.awards_goals_fragment_calorie_goal_format)) + 1));
         MainScreen.tab(main, R.id.nav_goals);
         assertShown(main, "200", "3");
         main.finish();
