@@ -61,8 +61,9 @@ public class HomeJobTest {
 
         // This week, last week, the average of the days with workouts, the latest workout.
         List<String> texts = AppHost.texts(main);
+        int week = texts.indexOf("This week");
         assertEquals(List.of("This week", "250 Cal", "Last week", "300 Cal", "Average: 210 Cal",
-                "Last workout: " + today.toString(medium) + ", 150 Cal"), texts.subList(1, 7));
+                "Last workout: " + today.toString(medium) + ", 150 Cal"), texts.subList(week, week + 6));
         // One bar per day, the latest last (today's two workouts make one); the line at the average.
         BarChart chart = main.findViewById(R.id.calories_chart);
         List<BarEntry> bars = ((BarDataSet) ((BarData) chart.getData()).getDataSetByIndex(0)).getValues();
@@ -71,7 +72,7 @@ public class HomeJobTest {
         assertEquals(210f, chart.getAxisLeft().getLimitLines().get(0).getLimit(), 0f);
 
         // The achievements card shows the latest award; tapped, it opens the awards and the records.
-        assertEquals("15 minute interval", texts.get(8));
+        assertEquals("15 minute interval", texts.get(week + 7));
         Fragment home = main.getSupportFragmentManager().findFragmentByTag(MainActivity.HOME_TAG);
         home.getChildFragmentManager().findFragmentById(R.id.home_achievements_fragment).getView().performClick();
         AppHost.settle(500);

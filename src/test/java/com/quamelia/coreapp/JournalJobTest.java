@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.quamelia.coreapp.appmodules.journal.journalworkoutdetail.JournalWorkoutDetailActivity;
 import com.quamelia.coreapp.appmodules.main.view.MainActivity;
 
@@ -33,10 +34,10 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 /**
- * Issue 9, from the demo data (workouts on 2, 5, 9, 12 and 15 December 2026; today is the 17th):
- * the Journal calendar marks the workout days, picking a day lists its workout, opening it shows its
- * values, and share asks for storage, shows the code's messages when refused and sends the app
- * picked in the share dialog the workout's summary.
+ * Issue 9, from the demo data (workouts on 2, 5, 9, 12 and 15 December 2026): the Journal
+ * calendar, paged back to that month, marks the workout days, picking a day lists its workout,
+ * opening it shows its values, and share asks for storage, shows the code's messages when refused
+ * and sends the app picked in the share dialog the workout's summary.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h900dp")
@@ -46,11 +47,19 @@ public class JournalJobTest {
     public void calendarWorkoutDetailAndShare() throws Exception {
         MainActivity main = MainScreen.withDemoData();
         MainScreen.tab(main, R.id.nav_journal);
+        // The calendar opens on the current month: back, month by month, to December 2026.
+        MaterialCalendarView calendar = main.findViewById(R.id.calendarView);
+        for (int i = 0; i < 120 && calendar.getCurrentDate().getYear() * 12 + calendar.getCurrentDate().getMonth() > 2026 * 12 + 11; i++) {
+            calendar.goToPrevious();
+            AppHost.settle(500);
+        }
 
-        // Marked: the five workout days, and today with its own circle; no other day of December.
+        // Marked: the five workout days, and today (when in December 2026) with its own circle;
+        // no other day of December.
         for (int day = 1; day <= 17; day++) {
             boolean marked = background(dayView(main, day)) != null;
-            assertEquals("December " + day, day == 2 || day == 5 || day == 9 || day == 12 || day == 15 || day == 17, marked);
+            assertEquals("December " + day, day == 2 || day == 5 || day == 9 || day == 12 || day == 15
+                    || CalendarDay.today().equals(CalendarDay.from(2026, 11, day)), marked);
         }
 
         // A day without workouts says so; a workout day selects its workout in the list.

@@ -34,16 +34,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.LocalDateTime;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.temporal.TemporalAdjusters;
 import java.util.List;
 
 import standin.console.Console;
 import standin.console.Workout;
 
 /**
- * Issue 12: Settings from the drawer with a paired console whose workouts fall on Wed 9, Sun 13
- * and Tue 15 December: the week start day regroups the weeks, clearing workout data keeps the
- * pairing, connected equipment shows the console and syncs or forgets it, the pages open.
+ * Issue 12: Settings from the drawer with a paired console whose workouts fall on a Wednesday, the
+ * Sunday after and the Tuesday after that (the latest at least a day ago): the week start day
+ * regroups the weeks, clearing workout data keeps the pairing, connected equipment shows the
+ * console and syncs or forgets it, the pages open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
@@ -51,10 +54,11 @@ public class SettingsJobTest {
     @Test
     public void settingsFromTheDrawer() throws Exception {
         ConnectConsoleTest.phoneReady();
+        LocalDate sunday = LocalDate.now().minusDays(3).with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY));
         new Console("Trainer", "00:11:22:0A:1B:2C").withUser(1)
-                .withWorkout(1, new Workout(1, LocalDateTime.of(2026, 12, 9, 18, 0), 1200, 30))
-                .withWorkout(1, new Workout(2, LocalDateTime.of(2026, 12, 13, 10, 0), 1800, 100))
-                .withWorkout(1, new Workout(3, LocalDateTime.of(2026, 12, 15, 19, 0), 900, 50))
+                .withWorkout(1, new Workout(1, sunday.minusDays(4).atTime(18, 0), 1200, 30))
+                .withWorkout(1, new Workout(2, sunday.atTime(10, 0), 1800, 100))
+                .withWorkout(1, new Workout(3, sunday.plusDays(2).atTime(19, 0), 900, 50))
                 .install();
         ConnectConsoleTest.Services services = new ConnectConsoleTest.Services();
         AppComponent app = ConnectConsoleTest.app();
@@ -63,18 +67,18 @@ public class SettingsJobTest {
                 && !app.getSharedPreferences().getBoolean("SYNC_IN_PROGRESS", false), 30000);
         services.run(4000);
 
-        // Weeks from Sunday (the locale's): this week 150 Cal, last week 30 Cal; the journal week
-        // of 13 December has Sunday 13th and Tuesday 15th.
+        // Weeks from Sunday (the locale's): Home's this week and last week (on a Wednesday to
+        // Saturday 150 and 30 Cal); the journal week of the latest workout has Sunday and Tuesday.
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class,
                 new Intent(main, MainActivity.class)).setup();
         main = home.get();
         AppHost.settle(1000);
-        assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).containsAll(List.of("150 Cal", "30 Cal")));
+        assertEquals(weeks(DayOfWeek.SUNDAY, sunday), homeWeeks(main));
         View week = JournalGraphsJobTest.page(main, 0);
         assertEquals("{0.0=100.0, 2.0=50.0}", JournalGraphsJobTest.calories(week).toString());
 
-        // Week start day: automatic off, Monday; back in the journal the week of 14 December has
-        // Tuesday 15th, and Home shows this week 50 Cal, last week 130 Cal.
+        // Week start day: automatic off, Monday; back in the journal the week of the latest workout
+        // has the Tuesday only, and Home regroups (on a Wednesday to Sunday 50 and 130 Cal).
         SettingsActivity settings = openSettings(main);
         home.pause().stop();
         Activity weekStart = openSection(settings, R.id.week_start_day_layout);
@@ -87,7 +91,7 @@ public class SettingsJobTest {
         assertEquals("{1.0=50.0}", JournalGraphsJobTest.calories(week).toString());
         ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.nav_home);
         AppHost.settle(1500);
-        assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).containsAll(List.of("50 Cal", "130 Cal")));
+        assertEquals(weeks(DayOfWeek.MONDAY, sunday), homeWeeks(main));
 
         // Connected equipment shows the stored console; "sync now" starts a manual sync.
         Activity equipment = openSection(settings, R.id.equipment_layout);
@@ -128,6 +132,27 @@ public class SettingsJobTest {
         assertEquals(ConnectionWizardActivity.class, AppHost.follow(equipment, 1).getClass());
         assertNull(app.getDeviceInfoRepository().queryForFirst(new GetDeviceInfoSpecification()));
         assertFalse(app.getSharedPreferences().getBoolean("HAS_CONSOLE_DEVICE_SET", false));
+    }
+
+    /** Home's this week and last week totals. */
+    private static List<String> homeWeeks(MainActivity main) {
+        List<String> texts = AppHost.texts(main);
+        int at = texts.indexOf("This week");
+        return at < 0 ? texts : texts.subList(at, at + 4);
+    }
+
+    /** This week's and last week's totals of the three workouts, weeks from firstDay. */
+    private static List<String> weeks(DayOfWeek firstDay, LocalDate sunday) {
+        LocalDate thisWeek = LocalDate.now().with(TemporalAdjusters.previousOrSame(firstDay));
+        int[] totals = new int[2];
+        LocalDate[] days = {sunday.minusDays(4), sunday, sunday.plusDays(2)};
+        int[] calories = {30, 100, 50};
+        for (int i = 0; i < days.length; i++) {
+            if (!days[i].isBefore(thisWeek.minusWeeks(1))) {
+                totals[days[i].isBefore(thisWeek) ? 1 : 0] += calories[i];
+            }
+        }
+        return List.of("This week", totals[0] + " Cal", "Last week", totals[1] + " Cal");
     }
 
     private static SettingsActivity openSettings(MainActivity main) throws Exception {
