@@ -3,12 +3,13 @@ package com.quamelia.coreapp;
 import static com.quamelia.coreapp.MainScreen.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
 import android.view.View;
 
 import com.quamelia.coreapp.appmodules.awards.typesection.view.AwardTypesActivity;
@@ -28,7 +29,8 @@ import java.util.List;
  * Issue 8, from the demo data (13 workouts from 9 November to 15 December 2026): the Awards tab
  * lists the awards earned, newest first, with values taken from those workouts; an award opens the
  * detail of its kind; the award types screen shows the last award of each type; with no workouts
- * the tab shows its empty state.
+ * the tab shows its empty state; a Best workout award lists its workout's other awards; the tab's
+ * menu opens the award types.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h900dp")
@@ -66,8 +68,27 @@ public class AwardsJobTest {
         AppHost.settle(1000);
         assertEquals(View.GONE, detail.getVisibility());
 
-        // Award types: the last award of each type with its value; a type never won has none.
-        shadowOf(main).clickMenuItem(R.id.action_awards_types);
+        // A Best workout award: its workout's other awards with their values.
+        View best = null;
+        for (int i = 0; best == null && i < grid.getAdapter().getItemCount(); i++) {
+            grid.scrollToPosition(i);
+            AppHost.settle(50);
+            View item = grid.findViewHolderForAdapterPosition(i).itemView;
+            best = texts(item).contains("Best workout") ? item : null;
+        }
+        best.performClick();
+        AppHost.settle(1500);
+        assertEquals(List.of("Your best workout so far + 3 more awards", "11/11/26", "11/11/26", "10.14 Cal/min",
+                "11/11/26", "Resistance level 8", "11/11/26", "7 min"), texts(detail));
+        main.onBackPressed();
+        AppHost.settle(1000);
+        assertEquals(View.GONE, detail.getVisibility());
+
+        // Award types, from the Awards tab's own menu: the last award of each type with its
+        // value; a type never won has none.
+        Menu menu = ((Toolbar) main.findViewById(R.id.toolbar)).getMenu();
+        assertTrue(menu.findItem(R.id.action_share).isVisible());
+        assertTrue(menu.performIdentifierAction(R.id.action_awards_types, 0));
         Activity types = AppHost.follow(main, 1);
         assertEquals(AwardTypesActivity.class, types.getClass());
         List<String> shown = AppHost.texts(types);

@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.VideoView;
 
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferService;
+import com.google.gson.JsonObject;
 import com.quamelia.coreapp.app.CoreApplication;
 import com.quamelia.coreapp.appmodules.home.videos.syncservice.VideoSyncDataJobService;
 import com.quamelia.coreapp.appmodules.home.videos.videoplayer.view.VideoPlayerActivity;
@@ -50,7 +51,8 @@ public class VideosJobTest {
     private static final String POOL = "us-west-2:00000000-0000-0000-0000-000000000000";
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        ProcessState.reset();
         System.clearProperty("apigateway.endpoint");
         System.clearProperty("videos.s3.endpoint");
     }
@@ -63,16 +65,12 @@ public class VideosJobTest {
             byte[][] thumbs = new byte[3][];
             for (int i = 0; i < 3; i++) {
                 thumbs[i] = png(i);
+            }
+            JsonObject first = server.addVideo(language, "Max Trainer", "v0", "Video 0", thumbs[0]);
+            for (int i = 1; i < 3; i++) {
                 server.addVideo(language, "Max Trainer", "v" + i, "Video " + i, thumbs[i]);
             }
-            System.setProperty("apigateway.endpoint", server.url());
-            System.setProperty("videos.s3.endpoint", server.url());
-            // The Cognito sign-in is not reachable here: the provider's own cache holds credentials.
-            app.getSharedPreferences("com.amazonaws.android.auth", Context.MODE_PRIVATE).edit()
-                    .putString(POOL + ".identityId", "us-west-2:standin")
-                    .putString(POOL + ".accessKey", "STANDINKEY").putString(POOL + ".secretKey", "secret")
-                    .putString(POOL + ".sessionToken", "token")
-                    .putLong(POOL + ".expirationDate", System.currentTimeMillis() + 3600000).commit();
+            useServer(app, server);
             server.requireAccessKey("STANDINKEY");
 
             AppHost.start(SplashActivity.class, new Intent(app, SplashActivity.class));
@@ -84,6 +82,7 @@ public class VideosJobTest {
             for (int i = 0; i < 3; i++) {
                 assertEquals("Video " + i, videos.get(i).getTitle_En());
                 assertEquals("", videos.get(i).getThumbName());
+                assertEquals("v" + i + "_lo.mp4", videos.get(i).getLoResVideoFilename_En());
                 assertArrayEquals(thumbs[i], Files.readAllBytes(
                         new File(app.getFilesDir(), videos.get(i).getHiResThumbFilename()).toPath()));
             }
@@ -97,6 +96,13 @@ public class VideosJobTest {
             VideoView view = player.findViewById(R.id.video_view);
             assertEquals(server.url() + "/videos/v1_hi.mp4", shadowOf(view).getVideoURIString());
 
+            // A title changed on the server shows after the next sync.
+            first.addProperty("title", "Video 0 renamed");
+            first.addProperty("video_updated_millis", System.currentTimeMillis() + 1000);
+            AppHost.start(SplashActivity.class, new Intent(app, SplashActivity.class));
+            runJob(app);
+            assertEquals("Video 0 renamed", repository.query(new AllVideosByVideoOrderSpecification()).get(0).getTitle_En());
+
             server.setFailing(true);
             server.addVideo(language, "Max Trainer", "v3", "Video 3", png(3));
             int requests = server.listRequests();
@@ -105,6 +111,44 @@ public class VideosJobTest {
             assertEquals(requests + 1, server.listRequests());
             assertEquals(3, repository.query(new AllVideosByVideoOrderSpecification()).size());
         }
+    }
+
+    @Test
+    public void everyVideoIsStoredWhenItsThumbnailFails() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        try (VideoServer server = VideoServer.start()) {
+            for (int i = 0; i < 3; i++) {
+                server.addVideo(app.getString(R.string.videos_language_key), "Max Trainer", "v" + i, "Video " + i, png(i));
+            }
+            useServer(app, server);
+            // The store refuses the app's credentials, so each thumbnail download fails.
+            server.requireAccessKey("ANOTHERKEY");
+
+            AppHost.start(SplashActivity.class, new Intent(app, SplashActivity.class));
+            runJob(app);
+
+            List<Video> videos = ((CoreApplication) app).getApplicationComponent().getVideoRepository()
+                    .query(new AllVideosByVideoOrderSpecification());
+            assertEquals(3, videos.size());
+            for (Video video : videos) {
+                assertEquals("", video.getThumbLocalBaseUrl());
+                assertTrue(!video.getThumbName().isEmpty());
+            }
+            MainActivity main = AppHost.start(MainActivity.class, new Intent(app, MainActivity.class));
+            assertEquals(3, ((RecyclerView) main.findViewById(R.id.videos_recycler_view)).getAdapter().getItemCount());
+        }
+    }
+
+    /** Points the app at the local server, with credentials in the Cognito provider's own cache. */
+    private static void useServer(Application app, VideoServer server) {
+        System.setProperty("apigateway.endpoint", server.url());
+        System.setProperty("videos.s3.endpoint", server.url());
+        // The Cognito sign-in is not reachable here: the provider's own cache holds credentials.
+        app.getSharedPreferences("com.amazonaws.android.auth", Context.MODE_PRIVATE).edit()
+                .putString(POOL + ".identityId", "us-west-2:standin")
+                .putString(POOL + ".accessKey", "STANDINKEY").putString(POOL + ".secretKey", "secret")
+                .putString(POOL + ".sessionToken", "token")
+                .putLong(POOL + ".expirationDate", System.currentTimeMillis() + 3600000).commit();
     }
 
     /** Runs the job that the app scheduled, and the S3 transfers that it starts, until it stops. */

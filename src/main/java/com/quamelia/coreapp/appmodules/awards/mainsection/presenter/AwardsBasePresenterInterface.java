@@ -78,12 +78,16 @@ public class AwardsBasePresenterInterface extends BasePresenter
         mForceShowAwardDetailAnimation = forceAnimation;
         // Best-workout awards are answered directly, without the use case. The tapped award goes
         // first, followed by the other awards of the same workout. Best-workout entries are
-        // filtered out of that list so the tapped one is not repeated.
+        // filtered out of that list so the tapped one is not repeated. The workout's awards are
+        // mapped without their workout, which is the tapped award's.
         if(award.getType().getType() == AwardTypeEnum.BEST_WORKOUT.getType()){
             award.setForceShowPopUpAnimation(true);
             ArrayList<Award> list = new ArrayList<>();
             list.add(award);
-            list.addAll(removeAnyBestWorkoutAward(award.getWorkout().getAwardsList()));
+            for (Award workoutAward : removeAnyBestWorkoutAward(award.getWorkout().getAwardsList())) {
+                workoutAward.setWorkout(award.getWorkout());
+                list.add(workoutAward);
+            }
             onGetAwardsByTypeSuccess(list);
         } else {
             AwardsInteractor.RequestValues requestValues = new AwardsInteractor.RequestValues(false, award.getType().getType());

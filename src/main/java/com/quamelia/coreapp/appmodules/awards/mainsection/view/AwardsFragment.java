@@ -11,6 +11,8 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -102,6 +104,17 @@ public class AwardsFragment extends BaseSupportFragment implements AwardsContrac
         // The pop-up state belongs to this fragment and only survives its recreation.
         mRecyclerViewModel = ViewModelProviders.of(getActivity()).get(RecyclerViewModel.class);
         mAwardDetailViewModel = ViewModelProviders.of(this).get(AwardDetailViewModel.class);
+        setHasOptionsMenu(true);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        // Drops items added earlier by the host, so only the awards menu is shown.
+        if (menu != null) {
+            menu.clear();
+        }
+        inflater.inflate(R.menu.awards_menu, menu);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override

@@ -214,11 +214,11 @@ public class VideoSyncDataJobService extends JobService {
             mappedVideoItem.setKeywords(videoItem.getKeywords());
             mappedVideoItem.setLengthInSeconds(videoItem.getLengthInSeconds());
             mappedVideoItem.setLoResThumbFilename(videoItem.getLoResThumbFilename());
-            mappedVideoItem.setLoResVideoFilename_De(videoItem.getLoResThumbFilename());
-            mappedVideoItem.setLoResVideoFilename_En(videoItem.getLoResThumbFilename());
-            mappedVideoItem.setLoResVideoFilename_Fr(videoItem.getLoResThumbFilename());
-            mappedVideoItem.setLoResVideoFilename_Es(videoItem.getLoResThumbFilename());
-            mappedVideoItem.setLoResVideoFilename_It(videoItem.getLoResThumbFilename());
+            mappedVideoItem.setLoResVideoFilename_De(videoItem.getLoResVideoFilename());
+            mappedVideoItem.setLoResVideoFilename_En(videoItem.getLoResVideoFilename());
+            mappedVideoItem.setLoResVideoFilename_Fr(videoItem.getLoResVideoFilename());
+            mappedVideoItem.setLoResVideoFilename_Es(videoItem.getLoResVideoFilename());
+            mappedVideoItem.setLoResVideoFilename_It(videoItem.getLoResVideoFilename());
             mappedVideoItem.setModelName(videoItem.getModelName());
             mappedVideoItem.setSubscriptionType(videoItem.getSubscriptionType());
             mappedVideoItem.setThumbBaseUrl(videoItem.getThumbBaseUrl());
@@ -394,8 +394,7 @@ public class VideoSyncDataJobService extends JobService {
                 public void onError(int id, Exception ex) {
                     Log.d(TAG, "VIDEO SYNC DOWNLOAD IMAGE ERROR - " + ex.toString());
                     mVideosUpdatedSuccessfully = false;
-                    //Only update the video database with new video items since the thumbnail has not updated correctly
-                    handleVideoThumbnailAndVideoDatabaseUpdate(videoItem, newThumbUpdatedMillis, isNewVideo, false, "");
+                    // The transfer then turns FAILED, and onStateChanged moves the chain on.
                 }
             });
         } catch (IllegalArgumentException e) {
