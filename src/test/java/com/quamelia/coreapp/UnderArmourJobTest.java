@@ -3,10 +3,12 @@ package com.quamelia.coreapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,18 +33,24 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.concurrent.atomic.AtomicReference;
 
 import standin.server.UnderArmourServer;
 
 /**
- * Job 14: connecting Under Armour signs in and uploads each workout once (the server holds it,
- * WorkoutTrack records it), not again on the next run; disconnecting signs out; a server error
- * comes back as the app's UnderArmourError.
+ * Job 14: connecting Under Armour signs in through the server (its page's redirect brings a code,
+ * which the app trades for a token) and uploads each workout once with that token (the server
+ * holds it, WorkoutTrack records it); a token the server did not issue is refused; a server error
+ * comes back as the app's UnderArmourError; disconnecting signs out, and connecting again uploads
+ * only what was not sent.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = GoogleFitJobTest.FitApps.class)
@@ -70,10 +78,7 @@ public class UnderArmourJobTest {
 
         try (UnderArmourServer server = UnderArmourServer.start()) {
             System.setProperty(WorkoutService.BASE_URL_PROPERTY, server.url());
-            Activity connect = AppHost.start(ConnectUnderArmourActivity.class, new Intent(app, ConnectUnderArmourActivity.class));
-            connect.findViewById(R.id.connect_card_button).performClick();
-            AppHost.settle(300);
-            assertTrue(connect.isFinishing());
+            assertTrue(connect(app).isFinishing());
             assertEquals(1, GoogleFitJobTest.FitApps.runWork(UnderArmourSyncService.class));
 
             assertEquals(2, server.workouts().size());
@@ -82,13 +87,6 @@ public class UnderArmourJobTest {
             assertEquals(2, component.getWorkoutTrackDaoHelper().getLastWorkoutTrack(MACHINE, 1).getRecordId());
             Activity settings = AppHost.start(SettingsActivity.class, new Intent(app, SettingsActivity.class));
             assertEquals(View.VISIBLE, settings.findViewById(R.id.text_view_under_armour_is_connected).getVisibility());
-
-            // The next run uploads only the new workout.
-            GoogleFitJobTest.FitApps.addWorkout(3, 200, 600);
-            runSync(app);
-            assertEquals(3, server.workouts().size());
-            assertEquals(3, server.uploads());
-            assertEquals(3, component.getWorkoutTrackDaoHelper().getLastWorkoutTrack(MACHINE, 1).getRecordId());
 
             // A server error comes back as UnderArmourError, and nothing is recorded as uploaded.
             server.failWith(500);
@@ -106,10 +104,16 @@ public class UnderArmourJobTest {
                         }
                     });
             assertTrue(error.get().getErrorMessage().contains("HTTP 500"));
-            GoogleFitJobTest.FitApps.addWorkout(4, 250, 900);
+            server.failWith(0);
+
+            // A token that the server did not issue is refused, and nothing is recorded as uploaded.
+            app.getSharedPreferences("UNDER_ARMOUR_CONNECTION_PREFERENCES", 0).edit()
+                    .putString("UNDER_ARMOUR_ACCESS_TOKEN", "made-up").commit();
+            GoogleFitJobTest.FitApps.addWorkout(3, 200, 600);
             runSync(app);
-            assertEquals(3, server.workouts().size());
-            assertEquals(3, component.getWorkoutTrackDaoHelper().getLastWorkoutTrack(MACHINE, 1).getRecordId());
+            assertEquals(4, server.uploads());
+            assertEquals(2, server.workouts().size());
+            assertEquals(2, component.getWorkoutTrackDaoHelper().getLastWorkoutTrack(MACHINE, 1).getRecordId());
 
             Activity disconnect = AppHost.start(DisconnectUnderArmourActivity.class, new Intent(app, DisconnectUnderArmourActivity.class));
             withText(disconnect.getWindow().getDecorView(), "Disconnect").performClick();
@@ -117,7 +121,34 @@ public class UnderArmourJobTest {
             assertNull(AuthenticationService.getAccessToken(app));
             settings = AppHost.start(SettingsActivity.class, new Intent(app, SettingsActivity.class));
             assertEquals(View.GONE, settings.findViewById(R.id.text_view_under_armour_is_connected).getVisibility());
+
+            // Connecting again uploads only the workout not sent yet.
+            assertTrue(connect(app).isFinishing());
+            assertEquals(1, GoogleFitJobTest.FitApps.runWork(UnderArmourSyncService.class));
+            assertEquals(5, server.uploads());
+            assertEquals(3, server.workouts().size());
+            assertEquals(3, component.getWorkoutTrackDaoHelper().getLastWorkoutTrack(MACHINE, 1).getRecordId());
         }
+    }
+
+    /**
+     * Taps connect on the connect screen, then plays the browser: opens the authorization page that
+     * the app's Intent names, and hands the redirect it answers (with the code) back to the app,
+     * to the activity that the manifest routes it to.
+     */
+    private static Activity connect(Application app) throws Exception {
+        ActivityController<ConnectUnderArmourActivity> controller = Robolectric.buildActivity(
+                ConnectUnderArmourActivity.class, new Intent(app, ConnectUnderArmourActivity.class)).setup();
+        controller.get().findViewById(R.id.connect_card_button).performClick();
+        HttpURLConnection page = (HttpURLConnection) new URL(shadowOf(app).getNextStartedActivity().getDataString()).openConnection();
+        page.setInstanceFollowRedirects(false);
+        Intent redirect = new Intent(Intent.ACTION_VIEW, Uri.parse(page.getHeaderField("Location")))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        assertEquals(ConnectUnderArmourActivity.class.getName(),
+                app.getPackageManager().resolveActivity(redirect, 0).activityInfo.name);
+        controller.newIntent(redirect);
+        AppHost.settle(300);
+        return controller.get();
     }
 
     /** A later run of the sync service, as connecting starts it. */

@@ -39,7 +39,7 @@ public class MyFitnessPalCommunication {
      * The API's base address; the system property points it elsewhere (e.g. a local server).
      */
     public static final String BASE_URL_PROPERTY = "myfitnesspal.api.url";
-    public static final String DEFAULT_BASE_URL = "http://localhost:8092";
+    public static final String DEFAULT_BASE_URL = "https://myfitnesspal-api.example";
 
     private static final int TIMEOUT_IN_MS = 15000;
 

@@ -41,7 +41,7 @@ public class WorkoutService implements WorkoutServiceInterface {
      * The API's base address; the system property points it elsewhere (e.g. a local server).
      */
     public static final String BASE_URL_PROPERTY = "underarmour.api.url";
-    public static final String DEFAULT_BASE_URL = "http://localhost:8093";
+    public static final String DEFAULT_BASE_URL = "https://underarmour-api.example";
 
     private static final int TIMEOUT_IN_MS = 15000;
     private static final int JOULES_PER_KILOCALORIE = 4184;

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -17,6 +18,7 @@ import com.quamelia.coreapp.R;
 import com.quamelia.coreapp.syncservices.fitappservices.UnderArmourSyncService;
 import com.quamelia.coreapp.util.ResourcesUtil;
 import com.quamelia.underarmourconnection.errorhandling.UnderArmourError;
+import com.quamelia.underarmourconnection.services.authentication.AuthenticationConstants;
 import com.quamelia.underarmourconnection.services.authentication.AuthenticationService;
 import com.quamelia.underarmourconnection.services.authentication.LoginCallback;
 
@@ -24,8 +26,9 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 /**
  * Settings screen for connecting Under Armour, the counterpart of DisconnectUnderArmourActivity.
- * The connect button signs in through the Under Armour authentication service; once signed in the
- * screen closes and the settings list shows Under Armour as connected.
+ * The connect button opens the Under Armour authorization page; its redirect (the manifest routes
+ * AuthenticationConstants.REDIRECT_URI here) brings the code, with which the service signs in.
+ * Once signed in the screen closes and the settings list shows Under Armour as connected.
  */
 public class ConnectUnderArmourActivity extends AppCompatActivity implements LoginCallback {
 
@@ -58,6 +61,26 @@ public class ConnectUnderArmourActivity extends AppCompatActivity implements Log
                 connectToUnderArmour();
             }
         });
+        handleAuthorizationRedirect(getIntent());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        handleAuthorizationRedirect(intent);
+    }
+
+    /**
+     * A redirect without a code (e.g. access denied) ends in the service's login error.
+     */
+    private void handleAuthorizationRedirect(Intent intent) {
+        Uri redirect = intent.getData();
+        if (redirect != null) {
+            showConnectingState(true);
+            mAuthenticationService.setAuthorizationCode(
+                    redirect.getQueryParameter(AuthenticationConstants.AUTHORIZATION_CODE_KEY));
+            mAuthenticationService.loginToUnderArmour(CLIENT_ID, this);
+        }
     }
 
     private void setupToolbar() {
