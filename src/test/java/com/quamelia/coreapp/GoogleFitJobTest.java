@@ -15,6 +15,7 @@ import android.content.SharedPreferences;
 import android.support.v4.app.JobIntentService;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.google.android.gms.common.ConnectionResult;
@@ -48,9 +49,10 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Job 12: connecting Google Fit from Settings and saving its configuration sends the stored
- * workouts not yet sent as sessions (calories, duration); a later send adds only the new ones;
- * disconnecting stops it; a refused connection shows the app's error.
+ * Job 12: Google Fit starts unconnected; connecting it from Settings (the consent screen allowing
+ * access) and saving its configuration sends the stored workouts not yet sent as sessions
+ * (calories, duration; RPM switched off); a later send adds only the new ones; disconnecting stops
+ * it and stays so in Settings; a refused connection shows the app's error.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = GoogleFitJobTest.FitApps.class)
@@ -63,21 +65,21 @@ public class GoogleFitJobTest {
         FitApps.addWorkout(1, 300, 1200);
         FitApps.addWorkout(2, 450, 1800);
         int before = FitnessStore.getInsertedSessions().size();
+        assertEquals(View.GONE, googleFitStatus(app));
 
-        Activity connect = AppHost.start(SettingsDetailActivity.class, section(SettingsActivity.GOOGLE_FIT_CONNECT_ID));
-        connect.findViewById(R.id.connect_card_button).performClick();
-        Activity config = AppHost.follow(connect, 1);
+        Activity config = connect();
+        ((CompoundButton) config.findViewById(R.id.switch_avg_rpm)).setChecked(false);
         config.findViewById(R.id.card_view_sync).performClick();
         FitApps.runWork(FitAppsSyncDataService.class);
 
         assertEquals(before + 2, FitnessStore.getInsertedSessions().size());
         for (SessionInsertRequest request : FitnessStore.getInsertedSessions().subList(before, before + 2)) {
+            assertEquals(2, request.getDataSets().size());
             long seconds = request.getSession().getEndTime(TimeUnit.SECONDS) - request.getSession().getStartTime(TimeUnit.SECONDS);
             float calories = request.getDataSets().get(0).getDataPoints().get(0).getValue(Field.FIELD_CALORIES).asFloat();
             assertTrue((seconds == 1200 && calories == 300f) || (seconds == 1800 && calories == 450f));
         }
-        Activity settings = AppHost.start(SettingsActivity.class, new Intent(app, SettingsActivity.class));
-        assertEquals(View.VISIBLE, settings.findViewById(R.id.text_view_google_fit_is_connected).getVisibility());
+        assertEquals(View.VISIBLE, googleFitStatus(app));
 
         FitApps.addWorkout(3, 200, 600);
         sendFromConfiguration();
@@ -89,6 +91,7 @@ public class GoogleFitJobTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.settle(300);
         assertFalse(app(app).getGoogleFitHelper().isConnected());
+        assertEquals(View.GONE, googleFitStatus(app));
         FitApps.addWorkout(4, 250, 900);
         sendFromConfiguration();
         assertEquals(before + 3, FitnessStore.getInsertedSessions().size());
@@ -100,6 +103,28 @@ public class GoogleFitJobTest {
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(app.getString(R.string.google_fit_connection_error_message), message.getText().toString());
         assertTrue(refused.findViewById(R.id.connect_card_button).isClickable());
+    }
+
+    /**
+     * Taps Connect on the connect screen and answers the consent screen that Google Play services
+     * opens, allowing access (the host's part); returns the configuration screen that follows.
+     */
+    static Activity connect() throws Exception {
+        Activity connect = AppHost.start(SettingsDetailActivity.class, section(SettingsActivity.GOOGLE_FIT_CONNECT_ID));
+        connect.findViewById(R.id.connect_card_button).performClick();
+        AppHost.settle(300);
+        Intent consent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FitnessStore.ACTION_CONSENT, consent.getAction());
+        FitnessStore.allow(consent);
+        shadowOf(connect).callOnActivityResult(shadowOf(connect).getLastIntentSenderRequest().requestCode,
+                Activity.RESULT_OK, null);
+        return AppHost.follow(connect, 1);
+    }
+
+    /** The visibility of the "connected" mark of Google Fit in a new visit of Settings. */
+    private static int googleFitStatus(Application app) {
+        return AppHost.start(SettingsActivity.class, new Intent(app, SettingsActivity.class))
+                .findViewById(R.id.text_view_google_fit_is_connected).getVisibility();
     }
 
     /** The configuration screen's sync button, then the work it enqueues. */

@@ -31,7 +31,7 @@ public class Fitness {
                             ClientSettings settings, Api.ApiOptions.NoOptions options,
                             GoogleApiClient.ConnectionCallbacks callbacks,
                             GoogleApiClient.OnConnectionFailedListener failedListener) {
-                        return new FitnessClient(looper, callbacks);
+                        return new FitnessClient(context, looper, callbacks);
                     }
                 };
         return new Api<>(name, builder, new Api.ClientKey<FitnessClient>());

@@ -1,9 +1,11 @@
 // Stand-in for play-services-fitness: the Api.Client behind each Fitness API. The fitness store
-// lives in this process (FitnessStore), so connecting needs no Google Play services: the client
-// reports a successful binding, and once asked for the remote service its connection, on the
-// GoogleApiClient's looper, as a bound service would.
+// lives in this process (FitnessStore), so connecting needs no Google Play services: once the user
+// has granted the app access the client reports a successful binding, and once asked for the
+// remote service its connection, on the GoogleApiClient's looper, as a bound service would; before
+// that it reports SIGN_IN_REQUIRED with the consent screen as its resolution.
 package com.google.android.gms.fitness;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.IBinder;
@@ -23,12 +25,14 @@ import java.util.Set;
 
 final class FitnessClient implements Api.Client {
 
+    private final Context mContext;
     private final Handler mHandler;
     private final GoogleApiClient.ConnectionCallbacks mConnectionCallbacks;
     private boolean mConnecting;
     private boolean mConnected;
 
-    FitnessClient(Looper looper, GoogleApiClient.ConnectionCallbacks connectionCallbacks) {
+    FitnessClient(Context context, Looper looper, GoogleApiClient.ConnectionCallbacks connectionCallbacks) {
+        mContext = context;
         mHandler = new Handler(looper);
         mConnectionCallbacks = connectionCallbacks;
     }
@@ -43,6 +47,11 @@ final class FitnessClient implements Api.Client {
                     return;
                 }
                 mConnecting = false;
+                if (!FitnessStore.isGranted(mContext.getPackageName())) {
+                    callbacks.onReportServiceBinding(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED,
+                            FitnessStore.consentRequest(mContext)));
+                    return;
+                }
                 mConnected = true;
                 callbacks.onReportServiceBinding(ConnectionResult.RESULT_SUCCESS);
             }

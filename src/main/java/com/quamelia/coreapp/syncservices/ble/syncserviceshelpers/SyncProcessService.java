@@ -21,6 +21,9 @@ import com.quamelia.coreapp.repository.Repository;
 import com.quamelia.coreapp.repository.deviceinfo.specifications.GetDeviceInfoSpecification;
 import com.quamelia.coreapp.syncservices.ble.BLECallbacksHandlerService;
 import com.quamelia.coreapp.syncservices.ble.SyncConsoleDataService;
+import com.quamelia.coreapp.syncservices.fitappservices.FitAppsSyncDataService;
+import com.quamelia.coreapp.syncservices.fitappservices.UnderArmourSyncService;
+import com.quamelia.underarmourconnection.services.authentication.AuthenticationService;
 
 /**
  * Runs one console sync from start to outcome. A sync from the connection wizard finds the console
@@ -178,6 +181,20 @@ public class SyncProcessService extends Service {
                 .putBoolean("SYNC_IN_PROGRESS", false)
                 .putBoolean("IS_SYNC_IN_ERROR_STATE", false)
                 .apply();
+        // The connected fit apps get the workouts that they still wait for, after each sync.
+        Context context = getApplicationContext();
+        if (((CoreApplication) context).getApplicationComponent().getGoogleFitHelper().isConnected()) {
+            FitAppsSyncDataService.enqueueWork(context, new Intent(context, FitAppsSyncDataService.class)
+                    .setAction(FitAppsSyncDataService.ACTION_SYNC_WITH_GOOGLE_FIT));
+        }
+        if (mPreferences.getBoolean("MY_FITNESS_PAL_CONNECTED", false)) {
+            FitAppsSyncDataService.enqueueWork(context, new Intent(context, FitAppsSyncDataService.class)
+                    .setAction(FitAppsSyncDataService.ACTION_SYNC_WITH_MY_FITNESS_PAL));
+        }
+        if (new AuthenticationService(context, "YOUR_UA_CLIENT_ID", "YOUR_UA_CLIENT_SECRET").isConnectedToUnderArmour()) {
+            UnderArmourSyncService.enqueueWork(context, new Intent(context, UnderArmourSyncService.class)
+                    .setAction(UnderArmourSyncService.ACTION_SYNC_WITH_UNDER_ARMOUR));
+        }
         // The data service disconnects the console itself on this path.
         endSync(intent);
     }

@@ -299,10 +299,10 @@ public class ConfigGoogleFitFragment extends BaseSupportFragment implements Goog
 					}
 				};
 		
-		// The shared listener stores all three states whenever one of the attached switches
-		// changes.
+		// The shared listener stores all three states whenever one of the switches changes.
 		mSwitchCalories.setOnCheckedChangeListener(onCheckedChangeListener);
 		mSwitchAvgHeartRate.setOnCheckedChangeListener(onCheckedChangeListener);
+		mSwitchAvgRpm.setOnCheckedChangeListener(onCheckedChangeListener);
 		
 	}
 	
