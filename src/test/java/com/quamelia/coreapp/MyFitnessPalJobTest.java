@@ -19,7 +19,6 @@ import com.quamelia.coreapp.app.CoreApplication;
 import com.quamelia.coreapp.appmodules.base.view.BaseActivity;
 import com.quamelia.coreapp.appmodules.settings.settings.view.SettingsActivity;
 import com.quamelia.coreapp.appmodules.settings.settings.view.SettingsDetailActivity;
-import com.quamelia.coreapp.appmodules.settings.underarmour.connect.ConnectUnderArmourActivity;
 import com.quamelia.coreapp.networking.myfitnesspalcommunication.MyFitnessPalCommunication;
 import com.quamelia.coreapp.syncservices.fitappservices.FitAppsSyncDataService;
 import com.quamelia.coreapp.syncservices.fitappservices.UnderArmourSyncService;
@@ -130,8 +129,7 @@ public class MyFitnessPalJobTest {
             GoogleFitJobTest.connect();
             authorize(new Intent().putExtra("access_token", "token-1")
                     .putExtra("refresh_token", "refresh-1").putExtra("user_id", "user-1"));
-            AppHost.start(ConnectUnderArmourActivity.class, new Intent(app, ConnectUnderArmourActivity.class))
-                    .findViewById(R.id.connect_card_button).performClick();
+            UnderArmourJobTest.connect(app);
             // Connecting sends what is stored: nothing yet.
             GoogleFitJobTest.FitApps.runWork(FitAppsSyncDataService.class);
             GoogleFitJobTest.FitApps.runWork(UnderArmourSyncService.class);

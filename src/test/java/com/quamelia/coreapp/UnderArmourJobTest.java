@@ -136,7 +136,7 @@ public class UnderArmourJobTest {
      * the app's Intent names, and hands the redirect it answers (with the code) back to the app,
      * to the activity that the manifest routes it to.
      */
-    private static Activity connect(Application app) throws Exception {
+    static Activity connect(Application app) throws Exception {
         ActivityController<ConnectUnderArmourActivity> controller = Robolectric.buildActivity(
                 ConnectUnderArmourActivity.class, new Intent(app, ConnectUnderArmourActivity.class)).setup();
         controller.get().findViewById(R.id.connect_card_button).performClick();
