@@ -155,7 +155,8 @@ public class DataMigrationJobTest {
         Application app = RuntimeEnvironment.getApplication();
         AppHost.start(SplashActivity.class, new Intent(app, SplashActivity.class));
         Intent next = null;
-        for (int i = 0; i < 60 && next == null; i++) {
+        // The newest Intent comes first: it may be MainActivity's request to turn Bluetooth on.
+        for (int i = 0; i < 60 && (next == null || next.getComponent() == null); i++) {
             AppHost.settle(500);
             next = shadowOf(app).getNextStartedActivity();
         }

@@ -126,6 +126,14 @@ public class HelpJobTest {
         click(cantSync, R.id.sync_now_card_button);
         Intent enable = shadowOf(cantSync).getNextStartedActivityForResult().intent;
         assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, enable.getAction());
+        // Refused: the sync that never started is undone, so no later sync is refused as running.
+        shadowOf(cantSync).receiveResult(enable, Activity.RESULT_CANCELED, null);
+        AppHost.settle(300);
+        assertFalse(component.getSharedPreferences().getBoolean("SYNC_IN_PROGRESS", false));
+        assertTrue(AppHost.texts(cantSync).contains(app.getString(R.string.help_detail_sync_now)));
+        assertTrue(current(cantSync).findViewById(R.id.sync_now_card_button).isEnabled());
+        click(cantSync, R.id.sync_now_card_button);
+        enable = shadowOf(cantSync).getNextStartedActivityForResult().intent;
         shadowOf(cantSync).receiveResult(enable, Activity.RESULT_OK, null);
         AppHost.settle(300);
         Intent sync = shadowOf(app).getNextStartedService();

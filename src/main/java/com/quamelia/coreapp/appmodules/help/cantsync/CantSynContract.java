@@ -41,6 +41,8 @@ public interface CantSynContract {
 
         void startSyncProcess();
 
+        void cancelSyncProcess();
+
         void returnToHomeScreen();
 
     }

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 
+import com.quamelia.coreapp.R;
 import com.quamelia.coreapp.app.CoreApplication;
 import com.quamelia.coreapp.dependencyinjection.components.AppComponent;
 import com.quamelia.coreapp.domain.ble.ConsoleData;
@@ -21,6 +22,8 @@ import com.quamelia.coreapp.repository.Repository;
 import com.quamelia.coreapp.repository.deviceinfo.specifications.GetDeviceInfoSpecification;
 import com.quamelia.coreapp.syncservices.ble.BLECallbacksHandlerService;
 import com.quamelia.coreapp.syncservices.ble.SyncConsoleDataService;
+
+import org.joda.time.DateTime;
 
 /**
  * Runs one console sync from start to outcome. A sync from the connection wizard finds the console
@@ -193,6 +196,14 @@ public class SyncProcessService extends Service {
                 .putBoolean("SYNC_IN_PROGRESS", false)
                 .putBoolean("IS_SYNC_IN_ERROR_STATE", true)
                 .apply();
+        // The status that Connected equipment shows, as the data service words a failed sync.
+        DeviceInfo pairedConsole = mDeviceInfoRepository.queryForFirst(new GetDeviceInfoSpecification());
+        if (pairedConsole != null) {
+            pairedConsole.setLastSyncStatus(getString(mPreferences.getBoolean("IS_PARTIAL_FETCH_SYNC", false)
+                    ? R.string.sync_failed_partial_fetch : R.string.sync_failed));
+            pairedConsole.setLastSyncStatusDate(new DateTime());
+            mDeviceInfoRepository.update(pairedConsole);
+        }
         sendLocalBroadcast("com.quamelia.coreapp.DISCONNECT_CONSOLE_TRAINER");
         endSync(intent);
     }

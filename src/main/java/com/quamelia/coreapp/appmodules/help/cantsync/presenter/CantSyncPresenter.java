@@ -116,6 +116,13 @@ public class CantSyncPresenter extends BasePresenter implements CantSynContract.
     }
 
     @Override
+    public void cancelSyncProcess() {
+        // Bluetooth was refused: the sync never started, so startSyncProcess's flag is undone.
+        mPreferences.edit().putBoolean("SYNC_IN_PROGRESS", false).apply();
+        checkSyncStatus();
+    }
+
+    @Override
     public void returnToHomeScreen() {
         // Only phones set this preference; tablets just finish.
         if (!mIsTablet) {

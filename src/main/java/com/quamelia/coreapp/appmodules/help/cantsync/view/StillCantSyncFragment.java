@@ -318,6 +318,7 @@ public class StillCantSyncFragment extends BaseSupportFragment implements CantSy
      */
     private void checkBluetoothRequest(int resultCode) {
         if (resultCode != Activity.RESULT_OK) {
+            mCantSyncPresenter.cancelSyncProcess();
             if (getActivity() instanceof HelpActivity)
                 ((HelpActivity) getActivity()).finishRequireBluetoothAndPermissions();
             else
