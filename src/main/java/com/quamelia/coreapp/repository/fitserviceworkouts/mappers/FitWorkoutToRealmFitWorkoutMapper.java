@@ -28,7 +28,10 @@ public class FitWorkoutToRealmFitWorkoutMapper implements Mapper<FitServiceWorko
         // A linked workout is reused if one with the same record id exists, so repeated saves do
         // not create duplicate workouts.
         realmFitServiceWorkout.setWorkout(checkWorkoutStatus(fitServiceWorkout.getWorkout()));
-        realmFitServiceWorkout.setIsSynchronizedWithNativeFitService(fitServiceWorkout.isSynchronizedWithNativeFitService());
+        // Google Fit and MyFitnessPal send at the same time, each updating its own copy: a copy
+        // read before the other service marked the workout sent must not undo that mark.
+        realmFitServiceWorkout.setIsSynchronizedWithNativeFitService(realmFitServiceWorkout.isSynchronizedWithNativeFitService()
+                || fitServiceWorkout.isSynchronizedWithNativeFitService());
         realmFitServiceWorkout.setNativeFitServiceId(fitServiceWorkout.getNativeFitServiceId());
         realmFitServiceWorkout.setUserNumber(fitServiceWorkout.getUserNumber());
         realmFitServiceWorkout.setWorkoutDate(fitServiceWorkout.getWorkoutDate());
@@ -39,8 +42,10 @@ public class FitWorkoutToRealmFitWorkoutMapper implements Mapper<FitServiceWorko
         realmFitServiceWorkout.setWorkoutOriginalMinute(fitServiceWorkout.getWorkoutOriginalMinute());
         realmFitServiceWorkout.setOriginalSecond(fitServiceWorkout.getWorkoutOriginalSecond());
         realmFitServiceWorkout.setWorkoutRecordId(fitServiceWorkout.getWorkoutRecordId());
-        realmFitServiceWorkout.setMfpID(fitServiceWorkout.getMfpId());
-        realmFitServiceWorkout.setSynchronizedWithMFP(fitServiceWorkout.isSynchronizedWithMfp());
+        if (!realmFitServiceWorkout.isSynchronizedWithMFP()) {
+            realmFitServiceWorkout.setMfpID(fitServiceWorkout.getMfpId());
+            realmFitServiceWorkout.setSynchronizedWithMFP(fitServiceWorkout.isSynchronizedWithMfp());
+        }
 
         return realmFitServiceWorkout;
     }
