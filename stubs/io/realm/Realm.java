@@ -15,8 +15,6 @@ public class Realm extends BaseRealm {
         void execute(Realm realm);
     }
 
-    private static RealmConfiguration defaultConfiguration;
-
     private Realm(RealmConfiguration configuration) {
         super(configuration, RealmStore.open(configuration));
     }
@@ -36,11 +34,7 @@ public class Realm extends BaseRealm {
         return new Realm(configuration);
     }
 
-    public static synchronized void setDefaultConfiguration(RealmConfiguration configuration) {
-        if (configuration == null) {
-            throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
-        }
-        defaultConfiguration = configuration;
+    public static void setDefaultConfiguration(RealmConfiguration configuration) {
     }
 
     @Override

@@ -69,11 +69,11 @@ public class Console {
     private final Map<Integer, List<Workout>> mWorkouts = new TreeMap<>();
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
 
-    private String mManufacturer = "Fitness Co";
-    private String mModel = "M7";
-    private String mFirmware = "1.2.0";
-    private String mSoftware = "1.0.4";
-    private String mHardware = "B";
+    private final String mManufacturer = "Fitness Co";
+    private final String mModel = "M7";
+    private final String mFirmware = "1.2.0";
+    private final String mSoftware = "1.0.4";
+    private final String mHardware = "B";
     private volatile boolean mAnswering = true;
     private volatile int mSilentFrom = -1;
 
@@ -97,15 +97,6 @@ public class Console {
         }
     }
 
-    public Console withProduct(String manufacturer, String model, String firmware, String software, String hardware) {
-        mManufacturer = manufacturer;
-        mModel = model;
-        mFirmware = firmware;
-        mSoftware = software;
-        mHardware = hardware;
-        return this;
-    }
-
     /** A user slot on the console, numbered 1 to 4, with the weight it keeps for that user. */
     public Console withUser(int index, int weight) {
         mUserWeights.put(index, weight);
@@ -126,19 +117,9 @@ public class Console {
         return this;
     }
 
-    /** From now on commands written to the console get no answer. */
-    public void stopAnswering() {
-        mAnswering = false;
-    }
-
     /** Answers until the app writes that command (e.g. GET_WORKOUT_DATA), then no more. */
     public void stopAnsweringAt(int command) {
         mSilentFrom = command;
-    }
-
-    public void resumeAnswering() {
-        mAnswering = true;
-        mSilentFrom = -1;
     }
 
     /**
@@ -353,15 +334,15 @@ public class Console {
     }
 
     private static Fields workoutFields(int user, Workout w) {
-        return new Fields().one(0x19, w.mProgram).two(0x33, w.mRecordId)
+        return new Fields().one(0x19, 0).two(0x33, w.mRecordId)
                 .bytes(0x34, w.mAt.getDayOfMonth(), w.mAt.getMonthValue(), w.mAt.getYear() & 0xFF, w.mAt.getYear() >> 8)
                 .one(0x35, user)
                 .bytes(0x36, 0, w.mAt.getSecond(), w.mAt.getMinute(), w.mAt.getHour())
                 .two(0x3C, w.mSeconds).two(0x3D, w.mCalories)
                 .one(0x46, w.mAvgHeartRate).two(0x47, w.mAvgHeartRate > 0 ? w.mSeconds : 0)
-                .two(0x4A, w.mAvgBurnRate).one(0x4B, w.mAvgRpm).two(0x4C, w.mAvgPower)
-                .one(0x51, w.mMaxHeartRate).two(0x54, w.mMaxBurnRate).one(0x55, w.mMaxRpm).two(0x56, w.mMaxPower)
-                .one(0x6C, w.mIntervals).one(0x71, w.mCompleted ? 1 : 0);
+                .two(0x4A, 0).one(0x4B, w.mAvgRpm).two(0x4C, w.mAvgPower)
+                .one(0x51, w.mMaxHeartRate).two(0x54, 0).one(0x55, w.mMaxRpm).two(0x56, w.mMaxPower)
+                .one(0x6C, 0).one(0x71, 1);
     }
 
     private static byte[] record(int seq, int status, int cmd, Fields fields) {

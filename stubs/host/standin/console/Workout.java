@@ -10,17 +10,12 @@ public final class Workout {
     final LocalDateTime mAt;
     final int mSeconds;
     final int mCalories;
-    int mProgram;
     int mAvgHeartRate;
     int mMaxHeartRate;
     int mAvgRpm;
     int mMaxRpm;
     int mAvgPower;
     int mMaxPower;
-    int mAvgBurnRate;
-    int mMaxBurnRate;
-    int mIntervals;
-    boolean mCompleted = true;
 
     /**
      * @param recordId the console's record id
@@ -33,11 +28,6 @@ public final class Workout {
         mAt = at;
         mSeconds = seconds;
         mCalories = calories;
-    }
-
-    public Workout program(int program) {
-        mProgram = program;
-        return this;
     }
 
     public Workout heartRate(int average, int max) {
@@ -55,18 +45,6 @@ public final class Workout {
     public Workout power(int average, int max) {
         mAvgPower = average;
         mMaxPower = max;
-        return this;
-    }
-
-    public Workout burnRate(int average, int max) {
-        mAvgBurnRate = average;
-        mMaxBurnRate = max;
-        return this;
-    }
-
-    public Workout intervals(int done, boolean completed) {
-        mIntervals = done;
-        mCompleted = completed;
         return this;
     }
 }

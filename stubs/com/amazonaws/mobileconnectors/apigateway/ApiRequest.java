@@ -1,4 +1,4 @@
-// Stand-in for aws-android-sdk-apigateway-core's ApiRequest: a raw request for a client's execute().
+// Stand-in for aws-android-sdk-apigateway-core's ApiRequest: the HTTP method, path and query of a call.
 package com.amazonaws.mobileconnectors.apigateway;
 
 import com.amazonaws.http.HttpMethodName;
@@ -11,8 +11,6 @@ public class ApiRequest {
     private String mPath = "";
     private HttpMethodName mHttpMethod = HttpMethodName.GET;
     private final Map<String, String> mParameters = new LinkedHashMap<>();
-    private final Map<String, String> mHeaders = new LinkedHashMap<>();
-    private byte[] mBody;
 
     public ApiRequest withPath(String path) {
         mPath = path;
@@ -29,16 +27,6 @@ public class ApiRequest {
         return this;
     }
 
-    public ApiRequest withHeader(String name, String value) {
-        mHeaders.put(name, value);
-        return this;
-    }
-
-    public ApiRequest withBody(byte[] body) {
-        mBody = body;
-        return this;
-    }
-
     public String getPath() {
         return mPath;
     }
@@ -49,13 +37,5 @@ public class ApiRequest {
 
     public Map<String, String> getParameters() {
         return mParameters;
-    }
-
-    public Map<String, String> getHeaders() {
-        return mHeaders;
-    }
-
-    public byte[] getBody() {
-        return mBody;
     }
 }

@@ -3,14 +3,7 @@ package com.myfitnesspal.android.sdk;
 
 public class MfpWebError extends Exception {
 
-    private final int mErrorCode;
-
     public MfpWebError(String message, int errorCode) {
         super(message);
-        mErrorCode = errorCode;
-    }
-
-    public int getErrorCode() {
-        return mErrorCode;
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for aws-android-sdk-apigateway-core's @Parameter: where a client method argument goes
-// (location "query", "path" or "header").
+// Stand-in for aws-android-sdk-apigateway-core's @Parameter: the name a client method argument goes by.
 package com.amazonaws.mobileconnectors.apigateway.annotation;
 
 import java.lang.annotation.ElementType;

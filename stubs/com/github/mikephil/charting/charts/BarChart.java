@@ -10,8 +10,6 @@ import com.github.mikephil.charting.renderer.BarChartRenderer;
 
 public class BarChart extends BarLineChartBase<BarData> implements BarDataProvider {
 
-    private boolean mDrawBarShadow;
-    private boolean mDrawValueAboveBar = true;
     private boolean mFitBars;
 
     public BarChart(Context context) {
@@ -45,21 +43,9 @@ public class BarChart extends BarLineChartBase<BarData> implements BarDataProvid
     }
 
     public void setDrawBarShadow(boolean enabled) {
-        mDrawBarShadow = enabled;
-    }
-
-    @Override
-    public boolean isDrawBarShadowEnabled() {
-        return mDrawBarShadow;
     }
 
     public void setDrawValueAboveBar(boolean enabled) {
-        mDrawValueAboveBar = enabled;
-    }
-
-    @Override
-    public boolean isDrawValueAboveBarEnabled() {
-        return mDrawValueAboveBar;
     }
 
     public void setFitBars(boolean enabled) {

@@ -28,11 +28,6 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     protected final Transformer mLeftAxisTransformer = new Transformer(mViewPortHandler);
     protected final Transformer mRightAxisTransformer = new Transformer(mViewPortHandler);
     protected XAxisRenderer mXAxisRenderer = new XAxisRenderer(mViewPortHandler, mXAxis, mLeftAxisTransformer);
-    protected boolean mDragEnabled = true;
-    protected boolean mScaleEnabled = true;
-    protected boolean mPinchZoom;
-    protected boolean mDrawGridBackground;
-    protected int mMaxVisibleCount = 100;
 
     public BarLineChartBase(Context context) {
         super(context);
@@ -64,23 +59,18 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     }
 
     public void setDragEnabled(boolean enabled) {
-        mDragEnabled = enabled;
     }
 
     public void setScaleEnabled(boolean enabled) {
-        mScaleEnabled = enabled;
     }
 
     public void setPinchZoom(boolean enabled) {
-        mPinchZoom = enabled;
     }
 
     public void setDrawGridBackground(boolean enabled) {
-        mDrawGridBackground = enabled;
     }
 
     public void setMaxVisibleValueCount(int count) {
-        mMaxVisibleCount = count;
     }
 
     @Override
@@ -101,8 +91,8 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     @Override
     protected void calculateOffsets() {
         Paint paint = new Paint();
-        float left = mExtraLeftOffset;
-        float right = mExtraRightOffset;
+        float left = 0f;
+        float right = 0f;
         float top = mExtraTopOffset;
         float bottom = mExtraBottomOffset;
         if (mAxisLeft.isEnabled() && mAxisLeft.getLabelPosition() == YAxis.YAxisLabelPosition.OUTSIDE_CHART) {

@@ -27,11 +27,8 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     protected final Description mDescription = new Description();
     protected final Legend mLegend = new Legend();
     protected DataRenderer mRenderer;
-    protected boolean mTouchEnabled = true;
     protected float mExtraTopOffset;
     protected float mExtraBottomOffset;
-    protected float mExtraLeftOffset;
-    protected float mExtraRightOffset;
 
     public Chart(Context context) {
         super(context);
@@ -84,16 +81,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         mRenderer = renderer;
     }
 
-    public DataRenderer getRenderer() {
-        return mRenderer;
-    }
-
     public void setTouchEnabled(boolean enabled) {
-        mTouchEnabled = enabled;
-    }
-
-    public boolean isTouchEnabled() {
-        return mTouchEnabled;
     }
 
     public void setExtraTopOffset(float offset) {

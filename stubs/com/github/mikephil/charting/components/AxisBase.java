@@ -1,11 +1,8 @@
 // Stand-in for MPAndroidChart's AxisBase: an axis's range (set, or computed from the data), label
-// settings, formatter, grid and limit lines.
+// settings, formatter and limit lines.
 package com.github.mikephil.charting.components;
 
-import android.graphics.Color;
-
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
-import com.github.mikephil.charting.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,12 +10,6 @@ import java.util.List;
 public abstract class AxisBase extends ComponentBase {
 
     private IAxisValueFormatter mAxisValueFormatter;
-    private int mGridColor = Color.GRAY;
-    private float mGridLineWidth = 1f;
-    private int mAxisLineColor = Color.GRAY;
-    private boolean mDrawGridLines = true;
-    private boolean mDrawAxisLine = true;
-    private boolean mDrawLimitLinesBehindData;
     private int mLabelCount = 6;
     private boolean mForceLabels;
     private float mGranularity = 1f;
@@ -48,51 +39,21 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     public void setGridColor(int color) {
-        mGridColor = color;
-    }
-
-    public int getGridColor() {
-        return mGridColor;
     }
 
     public void setGridLineWidth(float width) {
-        mGridLineWidth = Utils.convertDpToPixel(width);
-    }
-
-    public float getGridLineWidth() {
-        return mGridLineWidth;
     }
 
     public void setAxisLineColor(int color) {
-        mAxisLineColor = color;
-    }
-
-    public int getAxisLineColor() {
-        return mAxisLineColor;
     }
 
     public void setDrawGridLines(boolean enabled) {
-        mDrawGridLines = enabled;
-    }
-
-    public boolean isDrawGridLinesEnabled() {
-        return mDrawGridLines;
     }
 
     public void setDrawAxisLine(boolean enabled) {
-        mDrawAxisLine = enabled;
-    }
-
-    public boolean isDrawAxisLineEnabled() {
-        return mDrawAxisLine;
     }
 
     public void setDrawLimitLinesBehindData(boolean enabled) {
-        mDrawLimitLinesBehindData = enabled;
-    }
-
-    public boolean isDrawLimitLinesBehindDataEnabled() {
-        return mDrawLimitLinesBehindData;
     }
 
     public void setLabelCount(int count) {

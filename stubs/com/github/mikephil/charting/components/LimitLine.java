@@ -1,17 +1,9 @@
 // Stand-in for MPAndroidChart's LimitLine: a line across the chart at a value of an axis.
 package com.github.mikephil.charting.components;
 
-import android.graphics.Color;
-import android.graphics.DashPathEffect;
-
-import com.github.mikephil.charting.utils.Utils;
-
 public class LimitLine extends ComponentBase {
 
     private final float mLimit;
-    private float mLineWidth = 2f;
-    private int mLineColor = Color.rgb(237, 91, 91);
-    private DashPathEffect mDashPathEffect;
 
     public LimitLine(float limit) {
         mLimit = limit;
@@ -22,26 +14,11 @@ public class LimitLine extends ComponentBase {
     }
 
     public void setLineWidth(float width) {
-        mLineWidth = Utils.convertDpToPixel(Math.max(0.2f, Math.min(12f, width)));
-    }
-
-    public float getLineWidth() {
-        return mLineWidth;
     }
 
     public void setLineColor(int color) {
-        mLineColor = color;
-    }
-
-    public int getLineColor() {
-        return mLineColor;
     }
 
     public void enableDashedLine(float lineLength, float spaceLength, float phase) {
-        mDashPathEffect = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
-    }
-
-    public DashPathEffect getDashPathEffect() {
-        return mDashPathEffect;
     }
 }

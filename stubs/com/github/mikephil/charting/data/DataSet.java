@@ -12,12 +12,8 @@ import java.util.List;
 public abstract class DataSet<T extends Entry> implements IDataSet<T> {
 
     protected List<T> mValues;
-    private final String mLabel;
     private int mColor = Color.rgb(140, 234, 255);
     private boolean mVisible = true;
-    private boolean mDrawValues = true;
-    private boolean mDrawIcons = true;
-    private boolean mHighlightEnabled = true;
     private final YAxis.AxisDependency mAxisDependency = YAxis.AxisDependency.LEFT;
     private float mXMin;
     private float mXMax;
@@ -26,7 +22,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
 
     public DataSet(List<T> values, String label) {
         mValues = values != null ? values : new ArrayList<T>();
-        mLabel = label;
         calcMinMax();
     }
 
@@ -90,11 +85,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         return mYMax;
     }
 
-    @Override
-    public String getLabel() {
-        return mLabel;
-    }
-
     public void setColor(int color) {
         mColor = color;
     }
@@ -114,30 +104,12 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     }
 
     public void setDrawValues(boolean enabled) {
-        mDrawValues = enabled;
-    }
-
-    @Override
-    public boolean isDrawValuesEnabled() {
-        return mDrawValues;
     }
 
     public void setDrawIcons(boolean enabled) {
-        mDrawIcons = enabled;
-    }
-
-    @Override
-    public boolean isDrawIconsEnabled() {
-        return mDrawIcons;
     }
 
     public void setHighlightEnabled(boolean enabled) {
-        mHighlightEnabled = enabled;
-    }
-
-    @Override
-    public boolean isHighlightEnabled() {
-        return mHighlightEnabled;
     }
 
     @Override

@@ -1,13 +1,12 @@
-// Stand-in for MPAndroidChart's Entry: one x, y value of a data set, with an optional icon.
+// Stand-in for MPAndroidChart's Entry: one x, y value of a data set.
 package com.github.mikephil.charting.data;
 
 import android.graphics.drawable.Drawable;
 
 public class Entry {
 
-    private float mX;
-    private float mY;
-    private Drawable mIcon;
+    private final float mX;
+    private final float mY;
 
     public Entry(float x, float y) {
         mX = x;
@@ -16,27 +15,14 @@ public class Entry {
 
     public Entry(float x, float y, Drawable icon) {
         this(x, y);
-        mIcon = icon;
     }
 
     public float getX() {
         return mX;
     }
 
-    public void setX(float x) {
-        mX = x;
-    }
-
     public float getY() {
         return mY;
-    }
-
-    public void setY(float y) {
-        mY = y;
-    }
-
-    public Drawable getIcon() {
-        return mIcon;
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart's LineDataSet: a line series with its width, fill and circles.
+// Stand-in for MPAndroidChart's LineDataSet: a line series and its width.
 package com.github.mikephil.charting.data;
 
 import android.graphics.drawable.Drawable;
@@ -11,9 +11,6 @@ import java.util.List;
 public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
 
     private float mLineWidth = Utils.convertDpToPixel(2.5f);
-    private boolean mDrawFilled;
-    private Drawable mFillDrawable;
-    private boolean mDrawCircles = true;
 
     public LineDataSet(List<Entry> values, String label) {
         super(values, label);
@@ -29,29 +26,11 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     }
 
     public void setDrawFilled(boolean filled) {
-        mDrawFilled = filled;
-    }
-
-    @Override
-    public boolean isDrawFilledEnabled() {
-        return mDrawFilled;
     }
 
     public void setFillDrawable(Drawable drawable) {
-        mFillDrawable = drawable;
-    }
-
-    @Override
-    public Drawable getFillDrawable() {
-        return mFillDrawable;
     }
 
     public void setDrawCircles(boolean enabled) {
-        mDrawCircles = enabled;
-    }
-
-    @Override
-    public boolean isDrawCirclesEnabled() {
-        return mDrawCircles;
     }
 }

@@ -6,8 +6,4 @@ import com.github.mikephil.charting.data.BarData;
 public interface BarDataProvider extends BarLineScatterCandleBubbleDataProvider {
 
     BarData getBarData();
-
-    boolean isDrawBarShadowEnabled();
-
-    boolean isDrawValueAboveBarEnabled();
 }

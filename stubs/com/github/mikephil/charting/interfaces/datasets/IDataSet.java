@@ -20,17 +20,9 @@ public interface IDataSet<T extends Entry> {
 
     void calcMinMax();
 
-    String getLabel();
-
     int getColor();
 
     boolean isVisible();
-
-    boolean isDrawValuesEnabled();
-
-    boolean isDrawIconsEnabled();
-
-    boolean isHighlightEnabled();
 
     YAxis.AxisDependency getAxisDependency();
 }

@@ -42,12 +42,10 @@ public class AuthenticationService implements AuthenticationServiceInterface {
     private static final int TIMEOUT_IN_MS = 15000;
 
     private final Context mContext;
-    private final String mClientId;
     private final String mClientSecret;
 
     public AuthenticationService(Context context, String clientId, String clientSecret) {
         mContext = context;
-        mClientId = clientId;
         mClientSecret = clientSecret;
     }
 

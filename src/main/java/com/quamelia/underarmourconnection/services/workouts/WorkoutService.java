@@ -48,13 +48,11 @@ public class WorkoutService implements WorkoutServiceInterface {
 
     private final Context mContext;
     private final String mClientId;
-    private final String mClientSecret;
     private final WorkoutTrackDaoHelper mWorkoutTrackDaoHelper;
 
     public WorkoutService(Context context, String clientId, String clientSecret, WorkoutTrackDaoHelper workoutTrackDaoHelper) {
         mContext = context;
         mClientId = clientId;
-        mClientSecret = clientSecret;
         mWorkoutTrackDaoHelper = workoutTrackDaoHelper;
     }
 

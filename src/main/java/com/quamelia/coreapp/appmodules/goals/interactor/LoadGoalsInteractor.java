@@ -38,14 +38,12 @@ public class LoadGoalsInteractor implements LoadGoalsContract {
 
     private final Context mContext;
     private final Repository<Goal> mGoalsRepository;
-    private final InitialDay mInitialDay;
     private User mCurrentUser;
 
     @Inject
     public LoadGoalsInteractor(Context context, Repository<Goal> goalsRepository, InitialDay initialDay) {
         mContext = context;
         mGoalsRepository = goalsRepository;
-        mInitialDay = initialDay;
     }
 
     public void setCurrentUser(User currentUser) {

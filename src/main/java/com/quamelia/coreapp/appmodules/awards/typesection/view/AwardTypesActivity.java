@@ -1,11 +1,6 @@
 package com.quamelia.coreapp.appmodules.awards.typesection.view;
 
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
-import android.provider.Settings;
-import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -104,51 +99,16 @@ public class AwardTypesActivity extends BaseActivity implements AwardTypesContra
         return super.onOptionsItemSelected(item);
     }
 
-    @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
-                                           @NonNull int[] grantResults) {
-        switch (requestCode) {
-            case 0:
-            case 1:
-            case 2:
-            case 3:
-                mPermissionPresenter.checkGrantedPermission(grantResults, permissions, requestCode);
-                break;
-        }
-    }
-
+    // This screen asks for no permission: the callbacks have nothing to do.
     @Override
     public void permissionAccepted(int requestCode) {
-        // This screen starts no action that waits on a permission.
     }
 
     @Override
-    public void showRationale(int requestCode, String[] permissions, final Action action) {
-        showPermissionsDialog(new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        mPermissionPresenter.requestPermission(action);
-                    }
-                }, R.string.app_name, R.string.location_permission_required_rationale,
-                AwardTypesActivity.this, R.string.permission_dialog_ok_button_text,
-                R.string.permission_dialog_negative_button_text, null, false);
+    public void showRationale(int requestCode, String[] permissions, Action action) {
     }
 
     @Override
     public void permissionDenied(int requestCode, List<String> deniedPermissions) {
-        // The positive button opens this app's system settings, where the permission can be
-        // granted by hand.
-        if (deniedPermissions.size() > 0) {
-            showPermissionsDialog(new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface dialog, int which) {
-                            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                            intent.setData(Uri.fromParts("package", getPackageName(), null));
-                            startActivity(intent);
-                        }
-                    }, R.string.app_name, R.string.storage_permission_required_denied,
-                    AwardTypesActivity.this, R.string.settings_text,
-                    R.string.permission_dialog_negative_button_text, null, false);
-        }
     }
 }

@@ -26,8 +26,6 @@ import javax.inject.Inject;
  */
 public class VideoPlayerActivity extends BaseActivity {
 
-    private static final String PLAYBACK_POSITION_KEY = "PLAYBACK_POSITION_KEY";
-
     /**
      * Not private: VideoPlayerActivity_MembersInjector assigns it.
      */
@@ -37,7 +35,6 @@ public class VideoPlayerActivity extends BaseActivity {
     private VideoView mVideoView;
     private ProgressBar mProgressBar;
     private Video mVideo;
-    private int mPlaybackPosition;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,9 +43,6 @@ public class VideoPlayerActivity extends BaseActivity {
         setActivityGraph();
 
         mVideo = getIntent().getParcelableExtra(VideosFragment.VIDEO_KEY);
-        if (savedInstanceState != null) {
-            mPlaybackPosition = savedInstanceState.getInt(PLAYBACK_POSITION_KEY, 0);
-        }
         configureViews();
     }
 
@@ -80,10 +74,6 @@ public class VideoPlayerActivity extends BaseActivity {
             public void onPrepared(MediaPlayer mediaPlayer) {
                 mProgressBar.setVisibility(View.GONE);
                 mVideoPlayerPresenter.setVideoAsWatched(mVideo);
-                // Resumes where a recreated screen left off.
-                if (mPlaybackPosition > 0) {
-                    mVideoView.seekTo(mPlaybackPosition);
-                }
                 mVideoView.start();
             }
         });
@@ -109,15 +99,8 @@ public class VideoPlayerActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         if (mVideoView != null && mVideoView.isPlaying()) {
-            mPlaybackPosition = mVideoView.getCurrentPosition();
             mVideoView.pause();
         }
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putInt(PLAYBACK_POSITION_KEY, mPlaybackPosition);
     }
 
     @Override
