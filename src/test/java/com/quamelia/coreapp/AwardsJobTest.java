@@ -5,22 +5,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.View;
 
 import com.quamelia.coreapp.appmodules.awards.typesection.view.AwardTypesActivity;
-import com.quamelia.coreapp.appmodules.connection.connectionwizard.view.ConnectionWizardActivity;
 import com.quamelia.coreapp.appmodules.main.view.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -101,12 +97,7 @@ public class AwardsJobTest {
 
     @Test
     public void noWorkoutsShowTheEmptyState() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Activity wizard = AppHost.start(ConnectionWizardActivity.class, new Intent(app, ConnectionWizardActivity.class));
-        wizard.findViewById(R.id.cwa_skip_text_view).performClick();
-        Activity skip = AppHost.follow(wizard, 1);
-        skip.findViewById(R.id.continue_card_button).performClick();
-        MainActivity main = (MainActivity) AppHost.follow(skip, 1);
+        MainActivity main = MainScreen.skipWizard(R.id.continue_card_button);
         MainScreen.tab(main, R.id.nav_awards);
 
         assertEquals(View.VISIBLE, main.findViewById(R.id.empty_state_layout).getVisibility());

@@ -37,16 +37,24 @@ final class MainScreen {
 
     /** Skips the wizard with demo data, as a new user would, and returns the MainActivity opened. */
     static MainActivity withDemoData() throws Exception {
+        return skipWizard(R.id.add_demo_data_card_button);
+    }
+
+    /** Skips the wizard through the skip screen's card button, and returns the MainActivity opened. */
+    static MainActivity skipWizard(int cardButton) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Activity wizard = AppHost.start(ConnectionWizardActivity.class, new Intent(app, ConnectionWizardActivity.class));
         wizard.findViewById(R.id.cwa_skip_text_view).performClick();
         Activity skip = AppHost.follow(wizard, 1);
-        skip.findViewById(R.id.add_demo_data_card_button).performClick();
+        skip.findViewById(cardButton).performClick();
         // The demo workouts are stored and evaluated in the background before MainActivity opens.
         for (int i = 0; i < 120; i++) {
             AppHost.settle(500);
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
+                if (!skip.isFinishing() || !MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+                    throw new AssertionError("the skip screen did not go on to MainActivity");
+                }
                 return AppHost.start(MainActivity.class, next);
             }
         }
@@ -88,18 +96,7 @@ final class MainScreen {
     /** The state that pairing leaves (preferences, console, user 1) and the workouts its sync stores. */
     static void pairedWith(int[] calories, DateTime... dates) {
         AppComponent app = app();
-        // The bundled database (week start days, device and award types) is imported at the start.
-        for (int i = 0; i < 50 && !app.getSharedPreferences().getBoolean("IMPORT_DB_SUCCESS", false); i++) {
-            AppHost.settle(100);
-        }
-        app.getSharedPreferences().edit().putBoolean("HAS_CONSOLE_DEVICE_SET", true).putInt("USER_INDEX", 1).commit();
-        app.getDeviceInfoRepository().add(new DeviceInfo("", new DateTime(), "", "", "", "", "Trainer", "",
-                "0a1b2c", app.getDeviceTypeRepository().queryForFirst(new DeviceTypeByTypeSpecification(0))));
-        User user = new User();
-        user.setIndex(1);
-        user.setNumberOfRecords(0);
-        user.setIsActive(true);
-        app.getUserRepository().add(user);
+        User user = paired();
         ArrayList<Workout> workouts = new ArrayList<>();
         for (int i = 0; i < dates.length; i++) {
             Workout workout = new Workout();
@@ -118,5 +115,19 @@ final class MainScreen {
         }
         new WorkoutSyncDataLoaderHelper(RuntimeEnvironment.getApplication(), user, workouts, true,
                 app.getSharedPreferences()).saveWorkouts(true, false, null);
+    }
+
+    /** The state that pairing leaves: preferences, the console and its active user 1, returned. */
+    static User paired() {
+        AppComponent app = ProcessState.imported();
+        app.getSharedPreferences().edit().putBoolean("HAS_CONSOLE_DEVICE_SET", true).putInt("USER_INDEX", 1).commit();
+        app.getDeviceInfoRepository().add(new DeviceInfo("", new DateTime(), "", "", "", "", "Trainer", "",
+                "0a1b2c", app.getDeviceTypeRepository().queryForFirst(new DeviceTypeByTypeSpecification(0))));
+        User user = new User();
+        user.setIndex(1);
+        user.setNumberOfRecords(0);
+        user.setIsActive(true);
+        app.getUserRepository().add(user);
+        return user;
     }
 }

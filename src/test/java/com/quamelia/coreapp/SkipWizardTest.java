@@ -2,19 +2,11 @@ package com.quamelia.coreapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 
-import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
 
-import com.quamelia.coreapp.appmodules.connection.connectionwizard.view.ConnectionWizardActivity;
-import com.quamelia.coreapp.appmodules.connection.skip.view.SkipWizardActivity;
 import com.quamelia.coreapp.appmodules.main.view.MainActivity;
 import com.quamelia.coreapp.dependencyinjection.components.AppComponent;
 import com.quamelia.coreapp.repository.users.specifications.CurrentUserSpecification;
@@ -23,7 +15,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -36,9 +27,7 @@ public class SkipWizardTest {
 
     @Test
     public void demoDataIsLoadedAndShown() throws Exception {
-        SkipWizardActivity skip = openSkip();
-        skip.findViewById(R.id.add_demo_data_card_button).performClick();
-        MainActivity main = waitForMain(skip);
+        MainActivity main = MainScreen.skipWizard(R.id.add_demo_data_card_button);
 
         // The 13 bundled workouts, their weeks and awards, stored for the demo user, no console paired.
         AppComponent app = ConnectConsoleTest.app();
@@ -62,9 +51,7 @@ public class SkipWizardTest {
 
     @Test
     public void continueWithoutDemoDataOpensMainEmpty() throws Exception {
-        SkipWizardActivity skip = openSkip();
-        skip.findViewById(R.id.continue_card_button).performClick();
-        MainActivity main = waitForMain(skip);
+        MainActivity main = MainScreen.skipWizard(R.id.continue_card_button);
 
         AppComponent app = ConnectConsoleTest.app();
         assertEquals(0, app.getWorkoutRepository().getCount());
@@ -74,38 +61,12 @@ public class SkipWizardTest {
     }
 
     private static List<String> openJournal(MainActivity main) {
-        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.nav_journal);
-        AppHost.settle(1000);
+        MainScreen.tab(main, R.id.nav_journal);
         return AppHost.texts(main);
     }
 
     @After
     public void endProcess() throws Exception {
         ProcessState.reset();
-    }
-
-    private static SkipWizardActivity openSkip() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        ConnectionWizardActivity wizard = AppHost.start(ConnectionWizardActivity.class,
-                new Intent(app, ConnectionWizardActivity.class));
-        wizard.findViewById(R.id.cwa_skip_text_view).performClick();
-        Activity next = AppHost.follow(wizard, 1);
-        assertEquals(SkipWizardActivity.class, next.getClass());
-        return (SkipWizardActivity) next;
-    }
-
-    /** Runs the app until it starts MainActivity (the demo load works in the background). */
-    private static MainActivity waitForMain(Activity from) {
-        Application app = RuntimeEnvironment.getApplication();
-        for (int i = 0; i < 60; i++) {
-            AppHost.settle(500);
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
-                assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-                assertTrue(from.isFinishing());
-                return AppHost.start(MainActivity.class, next);
-            }
-        }
-        throw new AssertionError("MainActivity was not started");
     }
 }

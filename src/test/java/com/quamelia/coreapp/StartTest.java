@@ -12,13 +12,8 @@ import android.view.Menu;
 import com.quamelia.coreapp.appmodules.connection.connectionwizard.view.ConnectionWizardActivity;
 import com.quamelia.coreapp.appmodules.main.view.MainActivity;
 import com.quamelia.coreapp.appmodules.splash.view.SplashActivity;
-import com.quamelia.coreapp.dependencyinjection.components.AppComponent;
-import com.quamelia.coreapp.domain.dto.DeviceInfo;
-import com.quamelia.coreapp.domain.dto.User;
-import com.quamelia.coreapp.repository.devicetype.specifications.DeviceTypeByTypeSpecification;
 import com.quamelia.coreapp.syncservices.ble.BLECallbacksHandlerService;
 
-import org.joda.time.DateTime;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,16 +37,7 @@ public class StartTest {
 
     @Test
     public void pairedConsoleWithUserOpensMain() throws Exception {
-        AppComponent app = ProcessState.imported();
-        app.getSharedPreferences().edit().putBoolean("HAS_CONSOLE_DEVICE_SET", true)
-                .putInt("USER_INDEX", 1).commit();
-        app.getDeviceInfoRepository().add(new DeviceInfo("", new DateTime(), "", "", "", "", "Trainer", "",
-                "0a1b2c", app.getDeviceTypeRepository().queryForFirst(new DeviceTypeByTypeSpecification(0))));
-        User user = new User();
-        user.setIndex(1);
-        user.setNumberOfRecords(0);
-        user.setIsActive(true);
-        app.getUserRepository().add(user);
+        MainScreen.paired();
 
         Activity main = start();
         assertEquals(MainActivity.class, main.getClass());

@@ -8,20 +8,14 @@ public final class DataSource {
     public static final int TYPE_RAW = 0;
     public static final int TYPE_DERIVED = 1;
 
-    private final String mAppPackageName;
     private final DataType mDataType;
     private final String mName;
     private final int mType;
 
     private DataSource(Builder builder) {
-        mAppPackageName = builder.mAppPackageName;
         mDataType = builder.mDataType;
         mName = builder.mName;
         mType = builder.mType;
-    }
-
-    public String getAppPackageName() {
-        return mAppPackageName;
     }
 
     public DataType getDataType() {
@@ -38,13 +32,12 @@ public final class DataSource {
 
     public static final class Builder {
 
-        private String mAppPackageName;
         private DataType mDataType;
         private String mName = "";
         private int mType = -1;
 
+        /** The data source belongs to the app that inserts it; nothing reads it back here. */
         public Builder setAppPackageName(Context context) {
-            mAppPackageName = context.getPackageName();
             return this;
         }
 

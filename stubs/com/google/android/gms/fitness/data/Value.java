@@ -4,7 +4,6 @@ package com.google.android.gms.fitness.data;
 public final class Value {
 
     private final int mFormat;
-    private boolean mSet;
     private float mValue;
 
     Value(int format) {
@@ -15,16 +14,11 @@ public final class Value {
         return mFormat;
     }
 
-    public boolean isSet() {
-        return mSet;
-    }
-
     public void setFloat(float value) {
         if (mFormat != Field.FORMAT_FLOAT) {
             throw new IllegalStateException("Value is not in float format");
         }
         mValue = value;
-        mSet = true;
     }
 
     public float asFloat() {
