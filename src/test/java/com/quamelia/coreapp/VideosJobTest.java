@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLog;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -134,6 +135,10 @@ public class VideosJobTest {
                 assertEquals("", video.getThumbLocalBaseUrl());
                 assertTrue(!video.getThumbName().isEmpty());
             }
+            // Each failed download moves the sync on once: it ends once.
+            long ends = ShadowLog.getLogsForTag(VideoSyncDataJobService.TAG).stream()
+                    .filter(log -> log.msg.contains("SYNC FINISHED")).count();
+            assertEquals(1, ends);
             MainActivity main = AppHost.start(MainActivity.class, new Intent(app, MainActivity.class));
             assertEquals(3, ((RecyclerView) main.findViewById(R.id.videos_recycler_view)).getAdapter().getItemCount());
         }
