@@ -26,9 +26,9 @@ import com.quamelia.coreapp.app.CoreApplication;
 import com.quamelia.coreapp.appmodules.settings.settings.view.SettingsActivity;
 import com.quamelia.coreapp.appmodules.settings.settings.view.SettingsDetailActivity;
 import com.quamelia.coreapp.dependencyinjection.components.AppComponent;
-import com.quamelia.coreapp.domain.dto.FitServiceWorkout;
 import com.quamelia.coreapp.domain.dto.User;
 import com.quamelia.coreapp.domain.dto.Workout;
+import com.quamelia.coreapp.syncservices.ble.syncserviceshelpers.WorkoutSyncDataLoaderHelper;
 import com.quamelia.coreapp.syncservices.fitappservices.FitAppsSyncDataService;
 
 import org.joda.time.DateTime;
@@ -219,22 +219,9 @@ public class GoogleFitJobTest {
             workout.setHoursFromConsole(start.getHourOfDay());
             workout.setMinutesFromConsole(start.getMinuteOfHour());
             workout.setSecondsFromConsole(start.getSecondOfMinute());
-            component.getWorkoutRepository().add(workout);
-
-            FitServiceWorkout fitWorkout = new FitServiceWorkout();
-            fitWorkout.setWorkout(workout);
-            fitWorkout.setWorkoutDate(start);
-            fitWorkout.setWorkoutRecordId(recordId);
-            fitWorkout.setUserNumber(1);
-            fitWorkout.setMfpId("");
-            fitWorkout.setNativeFitServiceId("");
-            fitWorkout.setWorkoutOriginalYear(workout.getYearFromConsole());
-            fitWorkout.setWorkoutOriginalMonth(workout.getMonthFromConsole());
-            fitWorkout.setWorkoutOriginalDay(workout.getDayFromConsole());
-            fitWorkout.setWorkoutOriginalHour(workout.getHoursFromConsole());
-            fitWorkout.setWorkoutOriginalMinute(workout.getMinutesFromConsole());
-            fitWorkout.setWorkoutOriginalSecond(workout.getSecondsFromConsole());
-            component.getFitServicesWorkoutRepository().add(fitWorkout);
+            // Stored as a console sync stores it: with its weeks and awards, and waiting for the fit apps.
+            new WorkoutSyncDataLoaderHelper(RuntimeEnvironment.getApplication(), user, new ArrayList<>(List.of(workout)),
+                    false, component.getSharedPreferences()).saveWorkouts(false, true, null);
             return workout;
         }
     }

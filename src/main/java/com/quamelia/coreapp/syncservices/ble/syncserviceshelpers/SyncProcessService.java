@@ -24,7 +24,6 @@ import com.quamelia.coreapp.syncservices.ble.BLECallbacksHandlerService;
 import com.quamelia.coreapp.syncservices.ble.SyncConsoleDataService;
 import com.quamelia.coreapp.syncservices.fitappservices.FitAppsSyncDataService;
 import com.quamelia.coreapp.syncservices.fitappservices.UnderArmourSyncService;
-import com.quamelia.underarmourconnection.services.authentication.AuthenticationService;
 
 import org.joda.time.DateTime;
 
@@ -186,7 +185,8 @@ public class SyncProcessService extends Service {
                 .apply();
         // The connected fit apps get the workouts that they still wait for, after each sync.
         Context context = getApplicationContext();
-        if (((CoreApplication) context).getApplicationComponent().getGoogleFitHelper().isConnected()) {
+        AppComponent appComponent = ((CoreApplication) context).getApplicationComponent();
+        if (appComponent.getGoogleFitHelper().isConnected()) {
             FitAppsSyncDataService.enqueueWork(context, new Intent(context, FitAppsSyncDataService.class)
                     .setAction(FitAppsSyncDataService.ACTION_SYNC_WITH_GOOGLE_FIT));
         }
@@ -194,7 +194,7 @@ public class SyncProcessService extends Service {
             FitAppsSyncDataService.enqueueWork(context, new Intent(context, FitAppsSyncDataService.class)
                     .setAction(FitAppsSyncDataService.ACTION_SYNC_WITH_MY_FITNESS_PAL));
         }
-        if (new AuthenticationService(context, "YOUR_UA_CLIENT_ID", "YOUR_UA_CLIENT_SECRET").isConnectedToUnderArmour()) {
+        if (appComponent.getUnderArmourAuthenticationService().isConnectedToUnderArmour()) {
             UnderArmourSyncService.enqueueWork(context, new Intent(context, UnderArmourSyncService.class)
                     .setAction(UnderArmourSyncService.ACTION_SYNC_WITH_UNDER_ARMOUR));
         }
