@@ -1,8 +1,9 @@
-// Stand-in for the fitness console device (an M7-type console): it advertises its service and
-// unique id, accepts the GATT connection through Robolectric's Bluetooth shadows, offers the
-// services and characteristics the app looks for, and answers each command written to its command
-// record (an ACK notification, then a data record to read) from the product, users and workout
-// records it is given.
+// Stand-in for the fitness console device: it advertises the service of its model (M7 unless
+// given another) and its unique id, accepts the GATT connection through Robolectric's Bluetooth
+// shadows, offers the services and characteristics of the M7 protocol, and answers each command
+// written to its command record (an ACK notification, then a data record to read) from the
+// product, users and workout records it is given. Once the app closes or disconnects its link, the
+// callbacks still queued for it are dropped, as a phone drops them.
 package standin.console;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +39,10 @@ import java.util.UUID;
 public class Console {
 
     private static final UUID SERVICE = UUID.fromString("b6492080-7f04-11e4-a8b1-0002a5d5c51b");
+    /** The service that each model advertises; the app tells the models apart by it. */
+    private static final Map<String, UUID> ADVERTISED = Map.of("M7", SERVICE,
+            "M5", UUID.fromString("a15a1a20-258d-11e3-a2f5-0002a5d5c51b"),
+            "M5B", UUID.fromString("b90d3760-08b6-11e6-9ed2-0002a5d5c51b"));
     private static final UUID GENERIC_ACCESS = UUID.fromString("00001800-0000-1000-8000-00805f9b34fb");
     private static final UUID DEVICE_INFORMATION = UUID.fromString("0000180a-0000-1000-8000-00805f9b34fb");
     private static final UUID CLIENT_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
@@ -69,11 +74,11 @@ public class Console {
     private final Map<Integer, List<Workout>> mWorkouts = new TreeMap<>();
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
 
-    private final String mManufacturer = "Fitness Co";
-    private final String mModel = "M7";
-    private final String mFirmware = "1.2.0";
-    private final String mSoftware = "1.0.4";
-    private final String mHardware = "B";
+    private String mManufacturer = "Fitness Co";
+    private String mModel = "M7";
+    private String mFirmware = "1.2.0";
+    private String mSoftware = "1.0.4";
+    private String mHardware = "B";
     private volatile boolean mAnswering = true;
     private volatile int mSilentFrom = -1;
 
@@ -117,6 +122,16 @@ public class Console {
         return this;
     }
 
+    /** The product that it reports; the model (M7, M5 or M5B) is also the one that it advertises. */
+    public Console withProduct(String manufacturer, String model, String firmware, String software, String hardware) {
+        mManufacturer = manufacturer;
+        mModel = model;
+        mFirmware = firmware;
+        mSoftware = software;
+        mHardware = hardware;
+        return this;
+    }
+
     /** Answers until the app writes that command (e.g. GET_WORKOUT_DATA), then no more. */
     public void stopAnsweringAt(int command) {
         mSilentFrom = command;
@@ -145,10 +160,13 @@ public class Console {
     private byte[] advertisement() {
         ByteBuffer buffer = ByteBuffer.allocate(31).order(ByteOrder.LITTLE_ENDIAN);
         buffer.put(new byte[] {0x02, 0x01, 0x06});
+        UUID service = ADVERTISED.get(mModel);
         buffer.put((byte) 17).put((byte) 0x07);
-        buffer.putLong(SERVICE.getLeastSignificantBits()).putLong(SERVICE.getMostSignificantBits());
+        buffer.putLong(service.getLeastSignificantBits()).putLong(service.getMostSignificantBits());
         buffer.put((byte) 9).put((byte) 0xFF).put(mUniqueId);
-        // M7 layout: low nibble the user on the console, bit 6 set when it cannot take a connection.
+        // No user on the console, connectable. M7 layout: low nibble the user, bit 6 set when it
+        // cannot take a connection; M5B layout: low bits the user less one, and bit 7 of the next
+        // byte set when it can take one.
         buffer.put((byte) 0x00).put((byte) 0x80);
         return buffer.array();
     }
@@ -198,7 +216,7 @@ public class Console {
     /** The app called connectGatt on this console's device: accept the link. */
     private void onNewGattConnection(BluetoothGatt gatt) {
         ShadowBluetoothGatt shadowGatt = shadowOf(gatt);
-        shadowGatt.setGattCallback(new Link(shadowGatt.getGattCallback()));
+        shadowGatt.setGattCallback(new Link(gatt, shadowGatt.getGattCallback()));
         for (BluetoothGattService service : mServices) {
             shadowGatt.addDiscoverableService(service);
             for (BluetoothGattCharacteristic characteristic : service.getCharacteristics()) {
@@ -216,18 +234,30 @@ public class Console {
      * looper (run when the test idles it), and a command written is answered there.
      */
     private final class Link extends BluetoothGattCallback {
+        private final BluetoothGatt mGatt;
         private final BluetoothGattCallback mApp;
+        /** Counts the disconnections: what was queued before the last one is dropped. */
+        private volatile int mDisconnections;
 
-        Link(BluetoothGattCallback app) {
+        Link(BluetoothGatt gatt, BluetoothGattCallback app) {
+            mGatt = gatt;
             mApp = app;
         }
 
         private void later(Runnable runnable) {
-            mMainHandler.post(runnable);
+            int queuedAfter = mDisconnections;
+            mMainHandler.post(() -> {
+                if (queuedAfter == mDisconnections && !shadowOf(mGatt).isClosed()) {
+                    runnable.run();
+                }
+            });
         }
 
         @Override
         public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
+            if (newState == BluetoothGatt.STATE_DISCONNECTED) {
+                mDisconnections++;
+            }
             later(() -> mApp.onConnectionStateChange(gatt, status, newState));
         }
 
@@ -334,15 +364,15 @@ public class Console {
     }
 
     private static Fields workoutFields(int user, Workout w) {
-        return new Fields().one(0x19, 0).two(0x33, w.mRecordId)
+        return new Fields().one(0x19, w.mProgram).two(0x33, w.mRecordId)
                 .bytes(0x34, w.mAt.getDayOfMonth(), w.mAt.getMonthValue(), w.mAt.getYear() & 0xFF, w.mAt.getYear() >> 8)
                 .one(0x35, user)
                 .bytes(0x36, 0, w.mAt.getSecond(), w.mAt.getMinute(), w.mAt.getHour())
                 .two(0x3C, w.mSeconds).two(0x3D, w.mCalories)
                 .one(0x46, w.mAvgHeartRate).two(0x47, w.mAvgHeartRate > 0 ? w.mSeconds : 0)
-                .two(0x4A, 0).one(0x4B, w.mAvgRpm).two(0x4C, w.mAvgPower)
-                .one(0x51, w.mMaxHeartRate).two(0x54, 0).one(0x55, w.mMaxRpm).two(0x56, w.mMaxPower)
-                .one(0x6C, 0).one(0x71, 1);
+                .two(0x4A, w.mAvgBurnRate).one(0x4B, w.mAvgRpm).two(0x4C, w.mAvgPower)
+                .one(0x51, w.mMaxHeartRate).two(0x54, w.mMaxBurnRate).one(0x55, w.mMaxRpm).two(0x56, w.mMaxPower)
+                .one(0x6C, w.mIntervals).one(0x71, w.mCompleted ? 1 : 0);
     }
 
     private static byte[] record(int seq, int status, int cmd, Fields fields) {

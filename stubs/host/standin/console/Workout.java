@@ -16,6 +16,11 @@ public final class Workout {
     int mMaxRpm;
     int mAvgPower;
     int mMaxPower;
+    int mProgram;
+    int mAvgBurnRate;
+    int mMaxBurnRate;
+    int mIntervals;
+    boolean mCompleted = true;
 
     /**
      * @param recordId the console's record id
@@ -45,6 +50,28 @@ public final class Workout {
     public Workout power(int average, int max) {
         mAvgPower = average;
         mMaxPower = max;
+        return this;
+    }
+
+    public Workout program(int program) {
+        mProgram = program;
+        return this;
+    }
+
+    /** Calorie burn rate, average and highest. */
+    public Workout burnRate(int average, int max) {
+        mAvgBurnRate = average;
+        mMaxBurnRate = max;
+        return this;
+    }
+
+    public Workout intervals(int done) {
+        mIntervals = done;
+        return this;
+    }
+
+    public Workout completed(boolean completed) {
+        mCompleted = completed;
         return this;
     }
 }

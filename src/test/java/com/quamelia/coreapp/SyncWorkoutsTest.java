@@ -1,6 +1,7 @@
 package com.quamelia.coreapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.app.Activity;
 import com.quamelia.coreapp.appmodules.base.view.BaseActivity;
 import com.quamelia.coreapp.domain.dto.Workout;
 import com.quamelia.coreapp.repository.Repository;
+import com.quamelia.coreapp.repository.workouts.specifications.WorkoutsOrderByDateSpecification;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +21,7 @@ import standin.console.Console;
 
 /**
  * Issue 14: a manual sync from MainActivity against the console stand-in stores exactly the
- * workouts the app has not seen and shows the finished message; a second sync adds nothing; a
+ * workouts the app has not seen, with the values the console gives and shows the finished message; a second sync adds nothing; a
  * console that stops answering ends in the failed message.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +32,8 @@ public class SyncWorkoutsTest {
         LocalDateTime now = LocalDateTime.now().withNano(0);
         ConnectConsoleTest.phoneReady();
         Console console = new Console("Trainer", "00:11:22:0A:1B:2C")
-                .withWorkout(1, new standin.console.Workout(11, now.minusDays(3), 1800, 240).heartRate(128, 161))
+                .withWorkout(1, new standin.console.Workout(11, now.minusDays(3), 1800, 240).heartRate(128, 161)
+                        .program(4).burnRate(12, 18).intervals(6).completed(false))
                 .withWorkout(1, new standin.console.Workout(12, now.minusDays(2), 1200, 150).rpm(60, 80))
                 .withWorkout(2, new standin.console.Workout(5, now.minusDays(1), 900, 100))
                 .install();
@@ -41,6 +44,14 @@ public class SyncWorkoutsTest {
         Activity main = ConnectConsoleTest.pair(services);
         services.runUntil(() -> workouts.getCount() == 2 && !syncInProgress(), 30000);
         assertEquals(2, workouts.getCount());
+        // Stored as the console gives them.
+        Workout first = workouts.query(new WorkoutsOrderByDateSpecification()).get(1);
+        assertEquals(11, first.getRecordId());
+        assertEquals(4, first.getProgramID());
+        assertEquals(12, first.getAvgCalorieBurnRatePerMinute(), 0);
+        assertEquals(18, first.getHighestBurnRate());
+        assertEquals(6, first.getIntervalDone());
+        assertFalse(first.isCompleted());
         // MainActivity's own messages after the pairing (first sync done, awards won) come and go.
         services.run(3000);
 
