@@ -13,6 +13,7 @@ import android.view.View;
 import com.quamelia.coreapp.appmodules.awards.typesection.view.AwardTypesActivity;
 import com.quamelia.coreapp.appmodules.main.view.MainActivity;
 
+import org.joda.time.DateTime;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +26,8 @@ import java.util.List;
  * Issue 8, from the demo data (13 workouts from 9 November to 15 December 2026): the Awards tab
  * lists the awards earned, newest first, with values taken from those workouts; an award opens the
  * detail of its kind; the award types screen shows the last award of each type; with no workouts
- * the tab shows its empty state; a Best workout award lists its workout's other awards; the tab's
- * menu opens the award types.
+ * the tab shows its empty state; a Best workout award lists its workout's other awards, a weekly
+ * one with its week's count; the tab's menu opens the award types.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h900dp")
@@ -93,6 +94,23 @@ public class AwardsJobTest {
                 "November 9, 2026")));
         assertEquals("3 or more workouts in a week",
                 shown.get(shown.indexOf("Most workouts in a week") + 1));
+    }
+
+    @Test
+    public void aBestWorkoutListsItsWeeklyAwardWithTheWeeksCount() throws Exception {
+        // Three workouts of the week of Sunday 15 November 2026, each burning more than the last:
+        // the third wins the calorie record, an interval award and the weekly award, and with them
+        // Best workout.
+        DateTime sunday = new DateTime(2026, 11, 15, 8, 0);
+        MainScreen.pairedWith(new int[]{400, 150, 100}, sunday.plusDays(2), sunday.plusDays(1), sunday);
+        MainActivity main = MainScreen.launch();
+        MainScreen.tab(main, R.id.nav_awards);
+        RecyclerView grid = main.findViewById(R.id.recycler_view_awards);
+        assertEquals(List.of("Best workout"), texts(grid.getChildAt(3)));
+        grid.getChildAt(3).performClick();
+        AppHost.settle(1500);
+        assertEquals(List.of("Your best workout so far + 3 more awards", "11/17/26", "11/17/26", "400 Cal burned",
+                "11/17/26", "15 min", "Week of 11/15/26", "3 workouts"), texts(main.findViewById(R.id.award_detail_content)));
     }
 
     @Test

@@ -32,6 +32,7 @@ import com.quamelia.coreapp.syncservices.ble.syncserviceshelpers.WorkoutSyncData
 import com.quamelia.coreapp.syncservices.fitappservices.FitAppsSyncDataService;
 
 import org.joda.time.DateTime;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,15 +45,19 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowJobScheduler;
 
 import java.lang.reflect.Method;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import standin.console.Console;
 
 /**
  * Job 12: Google Fit starts unconnected; connecting it from Settings (the consent screen allowing
  * access) and saving its configuration sends the stored workouts not yet sent as sessions
  * (calories, duration; RPM switched off); a later send adds only the new ones; disconnecting stops
- * it and stays so in Settings; a refused connection shows the app's error.
+ * it and stays so in Settings; a refused connection shows the app's error; once access is granted,
+ * the app connects as it starts and console syncs send to it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = GoogleFitJobTest.FitApps.class)
@@ -103,6 +108,46 @@ public class GoogleFitJobTest {
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(app.getString(R.string.google_fit_connection_error_message), message.getText().toString());
         assertTrue(refused.findViewById(R.id.connect_card_button).isClickable());
+    }
+
+    /**
+     * Access was granted in an earlier run: the app connects Google Fit as it starts, so its first
+     * console sync sends the new workout to it, once.
+     */
+    @Test
+    @Config(application = GrantedInAnEarlierRun.class)
+    public void afterARestartTheFirstConsoleSyncSendsToGoogleFit() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectConsoleTest.phoneReady();
+        new Console("Trainer", "00:11:22:0A:1B:2C")
+                .withWorkout(1, new standin.console.Workout(11, LocalDateTime.now().withNano(0).minusDays(1), 1800, 240))
+                .install();
+        ConnectConsoleTest.Services services = new ConnectConsoleTest.Services();
+        int before = FitnessStore.getInsertedSessions().size();
+        FitApps.WORK.clear();
+
+        ConnectConsoleTest.pair(services);
+        services.runUntil(() -> !FitApps.WORK.isEmpty(), 30000);
+        assertEquals(1, FitApps.runWork(FitAppsSyncDataService.class));
+        assertEquals(before + 1, FitnessStore.getInsertedSessions().size());
+        assertEquals(1800, FitnessStore.getInsertedSessions().get(before).getSession().getEndTime(TimeUnit.SECONDS)
+                - FitnessStore.getInsertedSessions().get(before).getSession().getStartTime(TimeUnit.SECONDS));
+        // The next test starts without the grant.
+        app(app).getGoogleFitHelper().disconnectFitnessService();
+    }
+
+    @After
+    public void endProcess() throws Exception {
+        ProcessState.reset();
+    }
+
+    /** The app as it starts again after the user allowed it access to Google Fit. */
+    public static class GrantedInAnEarlierRun extends CoreApplication {
+        @Override
+        public void onCreate() {
+            FitnessStore.allow(new Intent(FitnessStore.ACTION_CONSENT).putExtra(FitnessStore.EXTRA_PACKAGE, getPackageName()));
+            super.onCreate();
+        }
     }
 
     /**

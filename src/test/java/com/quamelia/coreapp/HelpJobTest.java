@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
+import android.provider.Settings;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -19,6 +22,8 @@ import com.quamelia.coreapp.appmodules.connection.connectionwizard.view.Connecti
 import com.quamelia.coreapp.appmodules.help.help.view.HelpActivity;
 import com.quamelia.coreapp.appmodules.help.helpdetail.view.HelpDetailActivity;
 import com.quamelia.coreapp.appmodules.main.view.MainActivity;
+import com.quamelia.coreapp.appmodules.settings.settings.view.SettingsActivity;
+import com.quamelia.coreapp.appmodules.settings.settings.view.SettingsDetailActivity;
 import com.quamelia.coreapp.dependencyinjection.components.AppComponent;
 import com.quamelia.coreapp.domain.dto.DeviceInfo;
 import com.quamelia.coreapp.domain.dto.User;
@@ -36,7 +41,8 @@ import org.robolectric.RuntimeEnvironment;
  * Issue 11: Help from the wizard (where no console is paired: the wizard forgets it) and from the
  * drawer. Each topic opens its pages, which turn with next and back; "can't connect" opens the
  * wizard; "can't sync" starts a manual sync when a console is paired and is off when none is; each
- * email action sends a chooser of the support email.
+ * email action sends a chooser of the support email; a refusal on the way (Bluetooth, location)
+ * leaves no sync running.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HelpJobTest {
@@ -90,6 +96,73 @@ public class HelpJobTest {
     @Test
     public void fromTheDrawerCantSyncStartsAManualSyncOfThePairedConsole() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        HelpDetailActivity cantSync = cantSyncOfThePairedConsole();
+        AppComponent component = ConnectConsoleTest.app();
+        assertEmail(cantSync, "Product model: M7");
+        // Sync now asks for Bluetooth; once on (location on, permission granted) the manual sync starts.
+        assertTrue(AppHost.texts(cantSync).contains(app.getString(R.string.help_detail_sync_now)));
+        while (shadowOf(app).getNextStartedService() != null) {
+            // only the services started from here on count
+        }
+        click(cantSync, R.id.sync_now_card_button);
+        Intent enable = shadowOf(cantSync).getNextStartedActivityForResult().intent;
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, enable.getAction());
+        // Refused: the sync that never started is undone, so no later sync is refused as running.
+        shadowOf(cantSync).receiveResult(enable, Activity.RESULT_CANCELED, null);
+        AppHost.settle(300);
+        assertFalse(component.getSharedPreferences().getBoolean("SYNC_IN_PROGRESS", false));
+        assertTrue(AppHost.texts(cantSync).contains(app.getString(R.string.help_detail_sync_now)));
+        assertTrue(current(cantSync).findViewById(R.id.sync_now_card_button).isEnabled());
+        click(cantSync, R.id.sync_now_card_button);
+        enable = shadowOf(cantSync).getNextStartedActivityForResult().intent;
+        shadowOf(cantSync).receiveResult(enable, Activity.RESULT_OK, null);
+        AppHost.settle(300);
+        Intent sync = shadowOf(app).getNextStartedService();
+        assertEquals(SyncProcessService.class.getName(), sync.getComponent().getClassName());
+        assertEquals("MANUAL_SYNC", sync.getStringExtra(SyncProcessService.SYNC_TYPE));
+        assertTrue(component.getSharedPreferences().getBoolean("SYNC_IN_PROGRESS", false));
+        assertFalse(current(cantSync).findViewById(R.id.sync_now_card_button).isEnabled());
+    }
+
+    @Test
+    public void aLocationRefusedOnCantSyncLeavesNoSyncRunning() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        HelpDetailActivity cantSync = cantSyncOfThePairedConsole();
+        LocationManager location = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setLocationEnabled(false);
+        click(cantSync, R.id.sync_now_card_button);
+        Intent enable = shadowOf(cantSync).getNextStartedActivityForResult().intent;
+        shadowOf(cantSync).receiveResult(enable, Activity.RESULT_OK, null);
+        AppHost.settle(300);
+        // Location is off: its settings open, and are left with location still off.
+        Intent locationSettings = shadowOf(cantSync).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, locationSettings.getAction());
+        shadowOf(cantSync).receiveResult(locationSettings, Activity.RESULT_CANCELED, null);
+        AppHost.settle(300);
+        assertFalse(ConnectConsoleTest.app().getSharedPreferences().getBoolean("SYNC_IN_PROGRESS", false));
+
+        // With location on, Settings' Sync now runs a manual sync.
+        shadowOf(location).setLocationEnabled(true);
+        Activity equipment = AppHost.start(SettingsDetailActivity.class, new Intent(app, SettingsDetailActivity.class)
+                .putExtra(SettingsActivity.SETTINGS_SECTION_ID, SettingsActivity.CONNECTED_EQUIPMENT_ID));
+        assertTrue(equipment.findViewById(R.id.sync_button).isClickable());
+        while (shadowOf(app).getNextStartedService() != null) {
+            // only the services started from here on count
+        }
+        equipment.findViewById(R.id.sync_button).performClick();
+        enable = shadowOf(equipment).getNextStartedActivityForResult().intent;
+        shadowOf(equipment).receiveResult(enable, Activity.RESULT_OK, null);
+        AppHost.settle(1000);
+        Intent sync = shadowOf(app).getNextStartedService();
+        assertEquals(SyncProcessService.class.getName(), sync.getComponent().getClassName());
+    }
+
+    /**
+     * A console and its user stored as the pairing leaves them (Bluetooth and location on, the
+     * permission granted); from the drawer, help's "can't sync" topic on its Sync now page.
+     */
+    private static HelpDetailActivity cantSyncOfThePairedConsole() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         ConnectConsoleTest.phoneReady();
         AppComponent component = ProcessState.imported();
         User user = new User();
@@ -116,31 +189,7 @@ public class HelpJobTest {
         for (int page = 1; page < 5; page++) {
             click(cantSync, R.id.next_card);
         }
-        assertEmail(cantSync, "Product model: M7");
-
-        // Sync now asks for Bluetooth; once on (location on, permission granted) the manual sync starts.
-        assertTrue(AppHost.texts(cantSync).contains(app.getString(R.string.help_detail_sync_now)));
-        while (shadowOf(app).getNextStartedService() != null) {
-            // only the services started from here on count
-        }
-        click(cantSync, R.id.sync_now_card_button);
-        Intent enable = shadowOf(cantSync).getNextStartedActivityForResult().intent;
-        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, enable.getAction());
-        // Refused: the sync that never started is undone, so no later sync is refused as running.
-        shadowOf(cantSync).receiveResult(enable, Activity.RESULT_CANCELED, null);
-        AppHost.settle(300);
-        assertFalse(component.getSharedPreferences().getBoolean("SYNC_IN_PROGRESS", false));
-        assertTrue(AppHost.texts(cantSync).contains(app.getString(R.string.help_detail_sync_now)));
-        assertTrue(current(cantSync).findViewById(R.id.sync_now_card_button).isEnabled());
-        click(cantSync, R.id.sync_now_card_button);
-        enable = shadowOf(cantSync).getNextStartedActivityForResult().intent;
-        shadowOf(cantSync).receiveResult(enable, Activity.RESULT_OK, null);
-        AppHost.settle(300);
-        Intent sync = shadowOf(app).getNextStartedService();
-        assertEquals(SyncProcessService.class.getName(), sync.getComponent().getClassName());
-        assertEquals("MANUAL_SYNC", sync.getStringExtra(SyncProcessService.SYNC_TYPE));
-        assertTrue(component.getSharedPreferences().getBoolean("SYNC_IN_PROGRESS", false));
-        assertFalse(current(cantSync).findViewById(R.id.sync_now_card_button).isEnabled());
+        return cantSync;
     }
 
     @After

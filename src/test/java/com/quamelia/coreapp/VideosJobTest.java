@@ -44,7 +44,7 @@ import standin.server.VideoServer;
 /**
  * Job 5: the video catalogue job, started as the Splash schedules it, stores the local service's
  * videos and their thumbnails; Home lists them and a tap plays the video's address; a failing
- * service leaves the stored list as it was.
+ * service leaves the stored list as it was; a thumbnail that failed is fetched by a later sync.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideosJobTest {
@@ -141,6 +141,18 @@ public class VideosJobTest {
             assertEquals(1, ends);
             MainActivity main = AppHost.start(MainActivity.class, new Intent(app, MainActivity.class));
             assertEquals(3, ((RecyclerView) main.findViewById(R.id.videos_recycler_view)).getAdapter().getItemCount());
+
+            // The next sync, with the store taking the app's credentials, downloads them.
+            server.requireAccessKey("STANDINKEY");
+            AppHost.start(SplashActivity.class, new Intent(app, SplashActivity.class));
+            runJob(app);
+            videos = ((CoreApplication) app).getApplicationComponent().getVideoRepository()
+                    .query(new AllVideosByVideoOrderSpecification());
+            for (int i = 0; i < 3; i++) {
+                assertEquals("", videos.get(i).getThumbName());
+                assertArrayEquals(png(i), Files.readAllBytes(
+                        new File(app.getFilesDir(), videos.get(i).getHiResThumbFilename()).toPath()));
+            }
         }
     }
 

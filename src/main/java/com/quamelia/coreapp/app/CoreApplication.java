@@ -45,6 +45,9 @@ public class CoreApplication extends MultiDexApplication
 
         appModule = new AppModule(this);
         appComponent = DaggerAppComponent.builder().appModule(getApplicationModule()).dataModule(new DataModule(mRealmHelper)).build();
+        // Connects Google Fit without an activity, as Settings does, so the syncs of this run send to it
+        // once access was granted; without a grant nothing is asked.
+        appComponent.getGoogleFitHelper().connectWithGoogleFit(null);
 
         CalligraphyConfig.initDefault(new CalligraphyConfig.Builder().setDefaultFontPath("fonts/Lato-Regular.ttf").setFontAttrId(R.attr.fontPath).build());
     }

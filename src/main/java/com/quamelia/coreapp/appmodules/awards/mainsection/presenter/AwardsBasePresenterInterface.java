@@ -79,13 +79,19 @@ public class AwardsBasePresenterInterface extends BasePresenter
         // Best-workout awards are answered directly, without the use case. The tapped award goes
         // first, followed by the other awards of the same workout. Best-workout entries are
         // filtered out of that list so the tapped one is not repeated. The workout's awards are
-        // mapped without their workout, which is the tapped award's.
+        // mapped without their workout, which is the tapped award's, and the weekly ones get their
+        // week's workout total as the use case gives it.
         if(award.getType().getType() == AwardTypeEnum.BEST_WORKOUT.getType()){
             award.setForceShowPopUpAnimation(true);
             ArrayList<Award> list = new ArrayList<>();
             list.add(award);
             for (Award workoutAward : removeAnyBestWorkoutAward(award.getWorkout().getAwardsList())) {
                 workoutAward.setWorkout(award.getWorkout());
+                if (workoutAward.getType().getType() == AwardTypeEnum.THREE_OR_MORE_WORKOUTS_IN_A_WEEK.getType()
+                        || workoutAward.getType().getType() == AwardTypeEnum.MOST_WORKOUTS_WEEK.getType()) {
+                    workoutAward.setTimesValue(mAwardsInteractor.getAmountWorkoutsInWeek(workoutAward.getAwardDate(),
+                            workoutAward.getInitialDay().getType()));
+                }
                 list.add(workoutAward);
             }
             onGetAwardsByTypeSuccess(list);

@@ -125,7 +125,7 @@ public class AwardsInteractor extends UseCase<AwardsInteractor.RequestValues, Aw
      * Asks the week repository for the largest total-workout value matching the award date and
      * initial day.
      */
-    private int getAmountWorkoutsInWeek(DateTime awardDate, int initialDay) {
+    int getAmountWorkoutsInWeek(DateTime awardDate, int initialDay) {
         Long weekTotalWorkout = mWeekRepository.queryMaxValue(new GetWeekTotalWorkoutByInitialDaySpecification(
                 awardDate, initialDay)).longValue();
         return weekTotalWorkout.intValue();

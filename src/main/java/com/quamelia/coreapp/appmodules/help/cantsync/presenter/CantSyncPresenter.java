@@ -117,7 +117,8 @@ public class CantSyncPresenter extends BasePresenter implements CantSynContract.
 
     @Override
     public void cancelSyncProcess() {
-        // Bluetooth was refused: the sync never started, so startSyncProcess's flag is undone.
+        // Bluetooth or location was refused: the sync never started, so startSyncProcess's flag is
+        // undone.
         mPreferences.edit().putBoolean("SYNC_IN_PROGRESS", false).apply();
         checkSyncStatus();
     }

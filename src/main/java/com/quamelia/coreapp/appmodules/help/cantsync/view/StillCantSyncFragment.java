@@ -275,7 +275,7 @@ public class StillCantSyncFragment extends BaseSupportFragment implements CantSy
 
     @Override
     public void OnLocationStatusUnavailable() {
-
+        mCantSyncPresenter.cancelSyncProcess();
     }
 
     @Override
@@ -303,6 +303,7 @@ public class StillCantSyncFragment extends BaseSupportFragment implements CantSy
      */
     private void checkLocationRequest(int resultCode) {
         if (resultCode != Activity.RESULT_OK) {
+            mCantSyncPresenter.cancelSyncProcess();
             if (getActivity() instanceof HelpActivity)
                 ((HelpActivity) getActivity()).finishRequireBluetoothAndPermissions();
             else

@@ -106,6 +106,7 @@ public class HelpDetailActivity extends BaseActivity implements HasComponent<Hel
     @Override
     public void permissionDenied(int permissionCode, List<String> deniedPermissions) {
         finishRequireBluetoothAndPermissions();
+        mPreferences.edit().putBoolean("SYNC_IN_PROGRESS", false).apply();
 
         // The settings dialog appears only when at least one permission was denied. Its button
         // opens this app's system settings page.
@@ -140,6 +141,7 @@ public class HelpDetailActivity extends BaseActivity implements HasComponent<Hel
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         finishRequireBluetoothAndPermissions();
+                        mPreferences.edit().putBoolean("SYNC_IN_PROGRESS", false).apply();
                     }
                 }, false);
     }

@@ -411,12 +411,15 @@ public class VideoSyncDataJobService extends JobService {
      */
     private void handleVideoThumbnailAndVideoDatabaseUpdate(Video backendVideo, long thumbUpdatedMillis, boolean isNewVideo, boolean downloadSuccess, String localBaseUrl) {
         // When the download did not succeed, the thumbnail fields keep their previous values. A
-        // new video keeps an empty local url and the backup thumbnail name.
+        // new video keeps an empty local url, the backup thumbnail name and no thumbnail date, so
+        // a later sync downloads its thumbnail.
         if (downloadSuccess) {
             backendVideo.setThumbLocalBaseUrl(localBaseUrl);
             backendVideo.setThumbUpdatedMillis(thumbUpdatedMillis);
             //The downloaded thumbnail replaces the backup thumbnail name
             backendVideo.setThumbName("");
+        } else if (isNewVideo) {
+            backendVideo.setThumbUpdatedMillis(0);
         }
 
         //Update the local rows so that there is one video row in Realm per/ video item in backend
