@@ -27,7 +27,8 @@ import java.util.List;
  * lists the awards earned, newest first, with values taken from those workouts; an award opens the
  * detail of its kind; the award types screen shows the last award of each type; with no workouts
  * the tab shows its empty state; a Best workout award lists its workout's other awards, a weekly
- * one with its week's count; the tab's menu opens the award types.
+ * one with its week's count, and the award types screen counts them alike; the tab's menu opens
+ * the award types.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h900dp")
@@ -111,6 +112,9 @@ public class AwardsJobTest {
         AppHost.settle(1500);
         assertEquals(List.of("Your best workout so far + 3 more awards", "11/17/26", "11/17/26", "400 Cal burned",
                 "11/17/26", "15 min", "Week of 11/15/26", "3 workouts"), texts(main.findViewById(R.id.award_detail_content)));
+        // The award types screen counts its other awards as the detail does.
+        ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_awards_types, 0);
+        assertTrue(AppHost.texts(AppHost.follow(main, 1)).contains("3 awards on November 17, 2026"));
     }
 
     @Test

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.provider.Settings;
 import android.support.design.widget.NavigationView;
@@ -36,13 +38,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Issue 11: Help from the wizard (where no console is paired: the wizard forgets it) and from the
  * drawer. Each topic opens its pages, which turn with next and back; "can't connect" opens the
  * wizard; "can't sync" starts a manual sync when a console is paired and is off when none is; each
- * email action sends a chooser of the support email; a refusal on the way (Bluetooth, location)
- * leaves no sync running.
+ * email action sends a chooser of the support email; a refusal on the way (Bluetooth, location,
+ * its permission) leaves no sync running.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HelpJobTest {
@@ -125,7 +128,7 @@ public class HelpJobTest {
     }
 
     @Test
-    public void aLocationRefusedOnCantSyncLeavesNoSyncRunning() throws Exception {
+    public void aLocationOrItsPermissionRefusedOnCantSyncLeavesNoSyncRunning() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         HelpDetailActivity cantSync = cantSyncOfThePairedConsole();
         LocationManager location = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
@@ -141,8 +144,21 @@ public class HelpJobTest {
         AppHost.settle(300);
         assertFalse(ConnectConsoleTest.app().getSharedPreferences().getBoolean("SYNC_IN_PROGRESS", false));
 
-        // With location on, Settings' Sync now runs a manual sync.
+        // With location on, the location permission denied: the page's Sync now is on again.
         shadowOf(location).setLocationEnabled(true);
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        click(cantSync, R.id.sync_now_card_button);
+        enable = shadowOf(cantSync).getNextStartedActivityForResult().intent;
+        shadowOf(cantSync).receiveResult(enable, Activity.RESULT_OK, null);
+        AppHost.settle(300);
+        ShadowActivity.PermissionsRequest asked = shadowOf(cantSync).getLastRequestedPermission();
+        cantSync.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        AppHost.settle(300);
+        assertTrue(current(cantSync).findViewById(R.id.sync_now_card_button).isEnabled());
+
+        // Granted, Settings' Sync now runs a manual sync.
+        ConnectConsoleTest.phoneReady();
         Activity equipment = AppHost.start(SettingsDetailActivity.class, new Intent(app, SettingsDetailActivity.class)
                 .putExtra(SettingsActivity.SETTINGS_SECTION_ID, SettingsActivity.CONNECTED_EQUIPMENT_ID));
         assertTrue(equipment.findViewById(R.id.sync_button).isClickable());

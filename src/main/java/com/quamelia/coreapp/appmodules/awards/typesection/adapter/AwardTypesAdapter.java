@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.quamelia.coreapp.R;
 import com.quamelia.coreapp.appmodules.awards.AwardTypeEnum;
 import com.quamelia.coreapp.appmodules.awards.mainsection.adapters.AwardValueBuilder;
+import com.quamelia.coreapp.appmodules.awards.mainsection.adapters.detail.AwardDetailHeaderBuilder;
 import com.quamelia.coreapp.domain.dto.Award;
 import com.quamelia.coreapp.domain.dto.AwardType;
 import com.quamelia.coreapp.domain.utils.WorkoutUtil;
@@ -139,8 +140,8 @@ public class AwardTypesAdapter extends RecyclerView.Adapter<AwardTypesAdapter.Aw
                 String firstDayOfWeek = DateUtil.getFirstDayOfWeek(award.getAwardDate(), award.getInitialDay().getType()).toString(dateTimeFormatter);
                 awardValueText = context.getString(R.string.award_types_activity_most_three_workouts_per_week_date_and_value, firstDayOfWeek);
             } else if (award.getType().getType() == AwardTypeEnum.BEST_WORKOUT.getType()) {
-                // This is one fewer than the awards attached to this workout: 4 awards give 3.
-                int count = award.getWorkout().getAwardsList().size() - 1;
+                // The workout's other awards, counted as its detail counts them.
+                int count = AwardDetailHeaderBuilder.getAwardsAmountWithoutBestWorkout(award.getWorkout().getAwardsList(), award.getInitialDay());
                 awardValueText = context.getString(R.string.award_types_activity_best_workout_date_and_value, count, awardValueText);
             } else if (award.getType().getType() == AwardTypeEnum.FIRST_WORKOUT.getType()) {
                 // The first workout award shows only the workout date

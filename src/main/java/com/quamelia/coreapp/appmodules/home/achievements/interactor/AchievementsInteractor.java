@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 
 import com.quamelia.coreapp.R;
 import com.quamelia.coreapp.appmodules.awards.AwardTypeEnum;
+import com.quamelia.coreapp.appmodules.awards.mainsection.adapters.detail.AwardDetailHeaderBuilder;
 import com.quamelia.coreapp.appmodules.home.achievements.adapter.RowItem;
 import com.quamelia.coreapp.domain.dto.Achievement;
 import com.quamelia.coreapp.domain.dto.Award;
@@ -145,10 +146,10 @@ public class AchievementsInteractor extends UseCase<AchievementsInteractor.Reque
                     award.getWorkout().getAvgResistance(), awardDate.toString(mDateTimeFormatter));
 
         } else if (award.getType().getType() == AwardTypeEnum.BEST_WORKOUT.getType()) {
-            // The number shown is the workout's award count minus one, so a workout holding 4
-            // awards shows 3.
+            // The number shown is the workout's other awards, counted as the award's detail counts
+            // them.
             return mContext.getString(R.string.awards_goals_fragment_date_format_best_workout,
-                    award.getWorkout().getAwardsList().size() - 1, awardDate.toString(mDateTimeFormatter));
+                    AwardDetailHeaderBuilder.getAwardsAmountWithoutBestWorkout(award.getWorkout().getAwardsList(), mInitialDay), awardDate.toString(mDateTimeFormatter));
 
         } else if (award.getType().getType() == AwardTypeEnum.FIRST_WORKOUT.getType()) {
             return awardDate.toString(mDateTimeFormatter);

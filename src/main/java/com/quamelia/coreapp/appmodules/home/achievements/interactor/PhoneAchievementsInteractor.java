@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.quamelia.coreapp.R;
 import com.quamelia.coreapp.appmodules.awards.AwardTypeEnum;
+import com.quamelia.coreapp.appmodules.awards.mainsection.adapters.detail.AwardDetailHeaderBuilder;
 import com.quamelia.coreapp.domain.dto.Achievement;
 import com.quamelia.coreapp.domain.dto.Award;
 import com.quamelia.coreapp.domain.dto.GoalTypeEnum;
@@ -151,9 +152,9 @@ public class PhoneAchievementsInteractor extends UseCase<PhoneAchievementsIntera
                     award.getWorkout().getAvgResistance(), awardDate.toString(dateTimeFormatter));
 
         } else if (award.getType().getType() == AwardTypeEnum.BEST_WORKOUT.getType()) {
-            // Shows the workout's award count minus one, so 4 awards give 3.
+            // Shows the workout's other awards, counted as the award's detail counts them.
             return mContext.getString(R.string.awards_goals_fragment_date_format_best_workout,
-                    award.getWorkout().getAwardsList().size() - 1, awardDate.toString(dateTimeFormatter));
+                    AwardDetailHeaderBuilder.getAwardsAmountWithoutBestWorkout(award.getWorkout().getAwardsList(), mInitialDay), awardDate.toString(dateTimeFormatter));
 
         } else if (award.getType().getType() == AwardTypeEnum.FIRST_WORKOUT.getType()) {
             return awardDate.toString(dateTimeFormatter);

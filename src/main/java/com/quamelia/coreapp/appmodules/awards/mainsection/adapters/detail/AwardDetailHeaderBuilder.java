@@ -167,7 +167,7 @@ public class AwardDetailHeaderBuilder
      * or is 3. With a given type of 1 and awards BEST_WORKOUT(1), MOST_CALORIES(1),
      * HIGHEST_RESISTANCE(3) and MOST_WORKOUTS_WEEK(2), the result is 2. An empty list gives 0.
      */
-    public int getAwardsAmountWithoutBestWorkout(List<Award> awards, InitialDay initialDay)
+    public static int getAwardsAmountWithoutBestWorkout(List<Award> awards, InitialDay initialDay)
     {
         int validAwards = 0;
         for (Award award : awards)
