@@ -1,9 +1,10 @@
 // Stand-in for the fitness console device: it advertises the service of its model (M7 unless
 // given another) and its unique id, accepts the GATT connection through Robolectric's Bluetooth
-// shadows, offers the services and characteristics of the M7 protocol, and answers each command
-// written to its command record (an ACK notification, then a data record to read) from the
-// product, users and workout records it is given. Once the app closes or disconnects its link, the
-// callbacks still queued for it are dropped, as a phone drops them.
+// shadows, offers the services and characteristics of its model's protocol (M7, or M5 and M5B),
+// and answers each command written to its command record (the M7: an ACK notification, then a data
+// record to read; the M5 and M5B: the record asked for put in its own characteristic, then an ACK
+// notification) from the product, users and workout records it is given. Once the app closes or
+// disconnects its link, the callbacks still queued for it are dropped, as a phone drops them.
 package standin.console;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -67,6 +68,14 @@ public class Console {
 
     private static final int MAX_USERS = 4;
 
+    // M5 and M5B command codes (byte 0 of a 10-byte command) and ACK statuses (low nibble of ACK
+    // byte 0; byte 1 is the command, bit 0 of byte 2 busy).
+    private static final int M5_GET_USER_DATA = 0x02;
+    public static final int M5_GET_WORKOUT_RECORD = 0x03;
+    private static final int M5_GET_STATUS = 0x08;
+    private static final int M5_ACK_NO_WORKOUT_RECORD = 0x02;
+    private static final int M5_ACK_NO_SUCH_USER = 0x05;
+
     private final String mName;
     private final String mAddress;
     private final byte[] mUniqueId;
@@ -86,6 +95,9 @@ public class Console {
     private BluetoothGattCharacteristic mCommand;
     private BluetoothGattCharacteristic mAck;
     private BluetoothGattCharacteristic mData;
+    private BluetoothGattCharacteristic mUserRecord;
+    private BluetoothGattCharacteristic mWorkoutRecord;
+    private BluetoothGattCharacteristic mStatusRecord;
 
     /**
      * @param name    the name it advertises
@@ -132,7 +144,10 @@ public class Console {
         return this;
     }
 
-    /** Answers until the app writes that command (e.g. GET_WORKOUT_DATA), then no more. */
+    /**
+     * Answers until the app writes that command (e.g. GET_WORKOUT_DATA, or M5_GET_WORKOUT_RECORD on
+     * an M5 or M5B), then no more.
+     */
     public void stopAnsweringAt(int command) {
         mSilentFrom = command;
     }
@@ -156,13 +171,19 @@ public class Console {
         return this;
     }
 
-    /** Flags, the complete 128-bit service UUID and manufacturer data: unique id, user, connectable. */
+    /**
+     * Flags, the complete 128-bit service UUID and (not on the M5, which the app knows by its
+     * address) manufacturer data: unique id, user, connectable.
+     */
     private byte[] advertisement() {
         ByteBuffer buffer = ByteBuffer.allocate(31).order(ByteOrder.LITTLE_ENDIAN);
         buffer.put(new byte[] {0x02, 0x01, 0x06});
         UUID service = ADVERTISED.get(mModel);
         buffer.put((byte) 17).put((byte) 0x07);
         buffer.putLong(service.getLeastSignificantBits()).putLong(service.getMostSignificantBits());
+        if ("M5".equals(mModel)) {
+            return buffer.array();
+        }
         buffer.put((byte) 9).put((byte) 0xFF).put(mUniqueId);
         // No user on the console, connectable. M7 layout: low nibble the user, bit 6 set when it
         // cannot take a connection; M5B layout: low bits the user less one, and bit 7 of the next
@@ -173,6 +194,24 @@ public class Console {
 
     private void buildServices() {
         mServices.clear();
+        boolean m7 = "M7".equals(mModel);
+        BluetoothGattService console = m7 ? m7Service() : m5Service();
+        BluetoothGattService access = new BluetoothGattService(GENERIC_ACCESS, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        characteristic(access, "00002a00-0000-1000-8000-00805f9b34fb", false).setValue(mName);
+        BluetoothGattService info = new BluetoothGattService(DEVICE_INFORMATION, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        characteristic(info, "00002a24-0000-1000-8000-00805f9b34fb", false).setValue(mModel);
+        characteristic(info, "00002a26-0000-1000-8000-00805f9b34fb", false).setValue(mFirmware);
+        characteristic(info, "00002a27-0000-1000-8000-00805f9b34fb", false).setValue(mHardware);
+        characteristic(info, "00002a28-0000-1000-8000-00805f9b34fb", false).setValue(mSoftware);
+        if (m7) {
+            characteristic(info, "00002a29-0000-1000-8000-00805f9b34fb", false).setValue(mManufacturer);
+        }
+        mServices.add(console);
+        mServices.add(access);
+        mServices.add(info);
+    }
+
+    private BluetoothGattService m7Service() {
         BluetoothGattService console = new BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
         mAck = characteristic(console, "35ddd0a0-9803-11e3-9a8b-0002a5d5c51b", true);
         mCommand = characteristic(console, "1717b3c0-9803-11e3-90e1-0002a5d5c51b", false);
@@ -186,18 +225,25 @@ public class Console {
         characteristic(console, "e3f9af20-2674-11e3-879e-0002a5d5c51b", false).setValue(mUniqueId);
         mAck.setValue(new byte[4]);
         mData.setValue(new byte[5]);
+        return console;
+    }
 
-        BluetoothGattService access = new BluetoothGattService(GENERIC_ACCESS, BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        characteristic(access, "00002a00-0000-1000-8000-00805f9b34fb", false).setValue(mName);
-        BluetoothGattService info = new BluetoothGattService(DEVICE_INFORMATION, BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        characteristic(info, "00002a24-0000-1000-8000-00805f9b34fb", false).setValue(mModel);
-        characteristic(info, "00002a26-0000-1000-8000-00805f9b34fb", false).setValue(mFirmware);
-        characteristic(info, "00002a27-0000-1000-8000-00805f9b34fb", false).setValue(mHardware);
-        characteristic(info, "00002a28-0000-1000-8000-00805f9b34fb", false).setValue(mSoftware);
-        characteristic(info, "00002a29-0000-1000-8000-00805f9b34fb", false).setValue(mManufacturer);
-        mServices.add(console);
-        mServices.add(access);
-        mServices.add(info);
+    /**
+     * The M5 or M5B service: with the name, model and revisions, the 13 characteristics that the
+     * app looks for on these models.
+     */
+    private BluetoothGattService m5Service() {
+        BluetoothGattService console = new BluetoothGattService(ADVERTISED.get(mModel), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        mCommand = characteristic(console, "6b72e300-2674-11e3-9e42-0002a5d5c51b", false);
+        mAck = characteristic(console, "0d6791c0-2674-11e3-9748-0002a5d5c51b", true);
+        mStatusRecord = characteristic(console, "ec5b11e0-2674-11e3-80a0-0002a5d5c51b", false);
+        characteristic(console, "88892d00-2674-11e3-a918-0002a5d5c51b", false);
+        mUserRecord = characteristic(console, "c44588c0-2674-11e3-b983-0002a5d5c51b", false);
+        mWorkoutRecord = characteristic(console, "d19dfa20-2674-11e3-95cc-0002a5d5c51b", false);
+        characteristic(console, "db56af80-2674-11e3-a27c-0002a5d5c51b", false);
+        characteristic(console, "e3f9af20-2674-11e3-879e-0002a5d5c51b", false).setValue(mUniqueId);
+        mAck.setValue(new byte[3]);
+        return console;
     }
 
     private static BluetoothGattCharacteristic characteristic(BluetoothGattService service, String uuid, boolean notifies) {
@@ -295,11 +341,18 @@ public class Console {
 
         /** Puts the answer in the data record, then notifies the ACK record. */
         private void answer(BluetoothGatt gatt, byte[] command) {
-            if (command.length < 5) {
+            boolean m7 = "M7".equals(mModel);
+            if (command.length < (m7 ? 5 : 10)) {
                 return;
             }
-            if ((command[4] & 0xFF) == mSilentFrom) {
+            if ((command[m7 ? 4 : 0] & 0xFF) == mSilentFrom) {
                 mAnswering = false;
+                return;
+            }
+            if (!m7) {
+                byte[] ack = {(byte) respondM5(command), command[0], 0x00};
+                mAck.setValue(ack);
+                mApp.onCharacteristicChanged(gatt, mAck, ack);
                 return;
             }
             mData.setValue(respond(command));
@@ -360,6 +413,80 @@ public class Console {
             }
             default:
                 return record(seq, STATUS_CMD_UNKNOWN, cmd, new Fields());
+        }
+    }
+
+    /**
+     * An M5 or M5B command: the record that it asks for goes in its characteristic; returns the
+     * ACK status. Byte 1 is the user; bytes 2 and 3 the workout's index from the newest.
+     */
+    private int respondM5(byte[] command) {
+        int user = command[1];
+        switch (command[0] & 0xFF) {
+            case M5_GET_USER_DATA: {
+                if (!mUserWeights.containsKey(user)) {
+                    return M5_ACK_NO_SUCH_USER;
+                }
+                byte[] record = new byte[5];
+                bits(record, 0, 9, mWorkouts.get(user).size());
+                bits(record, 18, 9, mUserWeights.get(user));
+                bits(record, 35, 4, user);
+                mUserRecord.setValue(record);
+                return STATUS_OK;
+            }
+            case M5_GET_WORKOUT_RECORD: {
+                if (!mUserWeights.containsKey(user)) {
+                    return M5_ACK_NO_SUCH_USER;
+                }
+                int index = (command[2] & 0xFF) | (command[3] & 0xFF) << 8;
+                List<Workout> newestFirst = new ArrayList<>(mWorkouts.get(user));
+                newestFirst.sort(Comparator.comparing((Workout w) -> w.mAt).reversed());
+                if (index >= newestFirst.size()) {
+                    return M5_ACK_NO_WORKOUT_RECORD;
+                }
+                mWorkoutRecord.setValue(m5WorkoutRecord(user, newestFirst.get(index)));
+                return STATUS_OK;
+            }
+            case M5_GET_STATUS:
+                // Byte 7, bit 3 clear: no user record was written while the workouts were read.
+                mStatusRecord.setValue(new byte[8]);
+                return STATUS_OK;
+            default:
+                // Get (0x05) and give up (0x06) the BLE, set date and time (0x09), clear status (0x0C).
+                return STATUS_OK;
+        }
+    }
+
+    /** The M5 workout record: fields packed bit by bit, as the app's processM5WorkoutData reads them. */
+    private static byte[] m5WorkoutRecord(int user, Workout w) {
+        byte[] record = new byte[28];
+        bits(record, 0, 16, w.mRecordId);
+        bits(record, 16, 16, w.mSeconds);
+        bits(record, 32, 16, w.mCalories);
+        bits(record, 81, 14, w.mAt.getYear());
+        bits(record, 95, 4, w.mAt.getMonthValue());
+        bits(record, 99, 5, w.mAt.getDayOfMonth());
+        bits(record, 104, 5, w.mAt.getHour());
+        bits(record, 109, 6, w.mAt.getMinute());
+        bits(record, 115, 6, w.mAt.getSecond());
+        bits(record, 121, 8, w.mProgram);
+        bits(record, 129, 8, w.mAvgHeartRate);
+        bits(record, 146, 10, w.mAvgBurnRate);
+        bits(record, 156, 8, w.mAvgRpm);
+        bits(record, 164, 11, w.mAvgPower);
+        bits(record, 175, 8, w.mMaxHeartRate);
+        bits(record, 183, 8, w.mMaxRpm);
+        bits(record, 191, 11, w.mMaxPower);
+        bits(record, 219, 4, user);
+        return record;
+    }
+
+    /** Puts the low width bits of value from bit from on (bit 0 is the lowest bit of byte 0). */
+    private static void bits(byte[] record, int from, int width, int value) {
+        for (int i = 0; i < width; i++) {
+            if ((value >> i & 1) != 0) {
+                record[(from + i) / 8] |= (byte) (1 << (from + i) % 8);
+            }
         }
     }
 

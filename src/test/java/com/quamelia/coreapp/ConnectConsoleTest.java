@@ -105,11 +105,16 @@ public class ConnectConsoleTest {
      * offered); the first sync runs; returns the MainActivity that the app opens.
      */
     static Activity pair(Services services) throws Exception {
+        return pair(services, "1", "2", "3", "4");
+    }
+
+    /** As pair(services), for a console whose user slots are the ones given. */
+    static Activity pair(Services services, String... users) throws Exception {
         tapConnect(services);
         Intent userSelect = services.runUntilStarted(UserSelectActivity.class, 30000);
         assertNotNull("the wizard did not go on to the user selection", userSelect);
         UserSelectActivity select = AppHost.start(UserSelectActivity.class, userSelect);
-        assertTrue(AppHost.texts(select).containsAll(java.util.Arrays.asList("1", "2", "3", "4")));
+        assertTrue(AppHost.texts(select).containsAll(java.util.Arrays.asList(users)));
         select.clickNumberOne(null);
         select.selectUserClick(null);
         Intent main = services.runUntilStarted(MainActivity.class, 30000);
