@@ -404,8 +404,7 @@ public class Console {
                 if (!mUserWeights.containsKey(user)) {
                     return record(seq, STATUS_USER_INDEX_INVALID, cmd, new Fields());
                 }
-                List<Workout> newestFirst = new ArrayList<>(mWorkouts.get(user));
-                newestFirst.sort(Comparator.comparing((Workout w) -> w.mAt).reversed());
+                List<Workout> newestFirst = newestFirst(user);
                 if (index < 0 || index >= newestFirst.size()) {
                     return record(seq, STATUS_NO_WORKOUT_REC, cmd, new Fields());
                 }
@@ -414,6 +413,12 @@ public class Console {
             default:
                 return record(seq, STATUS_CMD_UNKNOWN, cmd, new Fields());
         }
+    }
+
+    private List<Workout> newestFirst(int user) {
+        List<Workout> newestFirst = new ArrayList<>(mWorkouts.get(user));
+        newestFirst.sort(Comparator.comparing((Workout w) -> w.mAt).reversed());
+        return newestFirst;
     }
 
     /**
@@ -439,8 +444,7 @@ public class Console {
                     return M5_ACK_NO_SUCH_USER;
                 }
                 int index = (command[2] & 0xFF) | (command[3] & 0xFF) << 8;
-                List<Workout> newestFirst = new ArrayList<>(mWorkouts.get(user));
-                newestFirst.sort(Comparator.comparing((Workout w) -> w.mAt).reversed());
+                List<Workout> newestFirst = newestFirst(user);
                 if (index >= newestFirst.size()) {
                     return M5_ACK_NO_WORKOUT_RECORD;
                 }

@@ -159,7 +159,8 @@ public class HelpActivity extends BaseActivity
     @Override
     public void permissionDenied(int actionCode, List<String> derniedPermissions) {
         finishRequireBluetoothAndPermissions();
-        onActivityResult(1001, RESULT_CANCELED, null); // the can't-sync page undoes its sync, as for a refused location
+        // The can't-sync page undoes its sync, as for a refused location.
+        onActivityResult(1001, RESULT_CANCELED, null);
         // The settings dialog appears only when at least one permission was refused. An empty list
         // just ends the flow.
         if (derniedPermissions.size() > 0) {
@@ -203,7 +204,8 @@ public class HelpActivity extends BaseActivity
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // Declining the rationale ends the flow without asking again.
                         finishRequireBluetoothAndPermissions();
-                        onActivityResult(1001, RESULT_CANCELED, null); // the can't-sync page undoes its sync, as for a refused location
+                        // The can't-sync page undoes its sync, as for a refused location.
+                        onActivityResult(1001, RESULT_CANCELED, null);
                     }
                 },
                 false);

@@ -106,7 +106,8 @@ public class HelpDetailActivity extends BaseActivity implements HasComponent<Hel
     @Override
     public void permissionDenied(int permissionCode, List<String> deniedPermissions) {
         finishRequireBluetoothAndPermissions();
-        onActivityResult(1001, RESULT_CANCELED, null); // the can't-sync page undoes its sync, as for a refused location
+        // The can't-sync page undoes its sync, as for a refused location.
+        onActivityResult(1001, RESULT_CANCELED, null);
 
         // The settings dialog appears only when at least one permission was denied. Its button
         // opens this app's system settings page.
@@ -141,7 +142,8 @@ public class HelpDetailActivity extends BaseActivity implements HasComponent<Hel
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         finishRequireBluetoothAndPermissions();
-                        onActivityResult(1001, RESULT_CANCELED, null); // the can't-sync page undoes its sync, as for a refused location
+                        // The can't-sync page undoes its sync, as for a refused location.
+                        onActivityResult(1001, RESULT_CANCELED, null);
                     }
                 }, false);
     }
