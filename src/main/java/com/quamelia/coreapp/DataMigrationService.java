@@ -268,8 +268,8 @@ public class DataMigrationService extends IntentService {
         Product oldProduct = mMaxTrainerProductDao.queryBuilder().queryForFirst();
         MaxTrainer oldMaxTrainer = mMaxTrainerDao.queryBuilder().queryForFirst();
 
-        // Device data is migrated only when a product row exists and a user was migrated.
-        if (oldProduct != null && mCurrentUser != null) {
+        // Device data is migrated only when product and trainer rows exist and a user was migrated.
+        if (oldProduct != null && oldMaxTrainer != null && mCurrentUser != null) {
             //parse old data to new database structure
             DeviceInfo newDeviceInfo = new DeviceInfo();
             newDeviceInfo.setLastSyncStatus(
