@@ -25,7 +25,8 @@ public class CoreApplication extends MultiDexApplication
     private RealmHelper mRealmHelper;
     private boolean mRequiringBluetoothAndPermissions;
     private TimerTask mActivityTransitionTimerTask;
-    public boolean wasInBackground;
+    private Timer mActivityTransitionTimer;
+    public volatile boolean wasInBackground;
 
     static
     {
@@ -80,11 +81,17 @@ public class CoreApplication extends MultiDexApplication
 
     /**
      * If stopActivityTransitionTimer is not called within 2000 ms, wasInBackground becomes true.
-     * Each call creates a new Timer and replaces the stored task.
+     * Each call cancels any pending Timer, creates a new Timer and replaces the stored task.
      */
     public void startActivityTransitionTimer()
     {
+        if (mActivityTransitionTimer != null)
+        {
+            mActivityTransitionTimer.cancel();
+        }
+
         Timer timer = new Timer();
+        mActivityTransitionTimer = timer;
 
         mActivityTransitionTimerTask = new TimerTask()
         {
@@ -106,6 +113,12 @@ public class CoreApplication extends MultiDexApplication
         if (mActivityTransitionTimerTask != null)
         {
             mActivityTransitionTimerTask.cancel();
+        }
+
+        if (mActivityTransitionTimer != null)
+        {
+            mActivityTransitionTimer.cancel();
+            mActivityTransitionTimer = null;
         }
 
         this.wasInBackground = false;
