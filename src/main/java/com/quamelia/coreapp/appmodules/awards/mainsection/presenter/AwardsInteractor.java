@@ -57,7 +57,7 @@ public class AwardsInteractor extends UseCase<AwardsInteractor.RequestValues, Aw
         //The perWeek Awards get their weekly workout totals loaded only when we request to see
         //more information about the awards
         if ((type == AwardTypeEnum.THREE_OR_MORE_WORKOUTS_IN_A_WEEK.getType() || type == AwardTypeEnum.MOST_WORKOUTS_WEEK.getType())
-                && awardList != null) {
+                && awardList != null && !awardList.isEmpty()) {
             perWeekAwards(awardList);
         } else if (responseValue.getAwards().size() > 0){
             responseValue.getAwards().get(0).setForceShowPopUpAnimation(true);
