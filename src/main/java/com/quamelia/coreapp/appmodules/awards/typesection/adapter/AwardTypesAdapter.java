@@ -93,8 +93,8 @@ public class AwardTypesAdapter extends RecyclerView.Adapter<AwardTypesAdapter.Aw
         }
 
         /**
-         * Without an award, only the image switches to the disabled variant. setAwardValue is not
-         * called.
+         * Without an award, the image switches to the disabled variant, the row is dimmed again and
+         * the value line is hidden. setAwardValue is not called.
          */
         public void bind(@NonNull AwardType awardType, @Nullable Award award) {
 
@@ -106,6 +106,10 @@ public class AwardTypesAdapter extends RecyclerView.Adapter<AwardTypesAdapter.Aw
                 setAwardValue(award, itemView.getContext());
             } else {
                 imageName = awardType.getTypeImageDisabled();
+                imageViewCircleContainer.setAlpha(IMAGE_ALPHA);
+                textViewName.setAlpha(TEXT_ALPHA);
+                textViewDateAndValue.setText(null);
+                textViewDateAndValue.setVisibility(View.GONE);
             }
 
             // The image and the name are stored as resource keys and resolved at bind time against
