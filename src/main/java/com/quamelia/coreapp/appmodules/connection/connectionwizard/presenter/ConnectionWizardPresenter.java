@@ -47,6 +47,10 @@ public class ConnectionWizardPresenter extends BasePresenter implements Connecti
      * timeout.
      */
     private final Handler mHandler;
+    /**
+     * True when onStop removed a pending scan timeout that onResume must post again.
+     */
+    private boolean mScanTimeoutRemoved;
 
     private final ArrayList<ConsoleData> mConsoleDataList;
     private final ConnectionWizardContract.View mView;
@@ -143,6 +147,10 @@ public class ConnectionWizardPresenter extends BasePresenter implements Connecti
     @Override
     public void onResume() {
         mBleDataProviderUtil.registerBroadcastReceivers();
+        if (mScanTimeoutRemoved) {
+            mScanTimeoutRemoved = false;
+            startScanPostDelayed();
+        }
     }
 
     @Override
@@ -187,8 +195,9 @@ public class ConnectionWizardPresenter extends BasePresenter implements Connecti
 
     @Override
     public void onStop() {
-        // If the activity stops mid-scan, no result is processed until restoreActivityStatus
-        // restarts the scan.
+        // If the activity stops mid-scan, no result is processed until onResume posts the
+        // timeout again or restoreActivityStatus restarts the scan.
+        mScanTimeoutRemoved = mIsConnectionRequest;
         mHandler.removeCallbacksAndMessages(null);
     }
 
