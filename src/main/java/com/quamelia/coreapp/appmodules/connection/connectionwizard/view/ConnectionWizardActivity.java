@@ -82,7 +82,7 @@ public class ConnectionWizardActivity extends BaseActivity implements Connection
 
     /**
      * Set to true before moving to another screen; onDestroy stops the sync service only while
-     * this is false. Nothing here sets it back to false.
+     * this is false. onResume sets it back to false.
      */
     private boolean mContinueConnectionProcess;
     /**
@@ -153,7 +153,7 @@ public class ConnectionWizardActivity extends BaseActivity implements Connection
         if (getIntent().getBooleanExtra("BACK_WITH_ERROR", false)) {
             showNoConsoleFoundState();
         }
-        if (getIntent().getBooleanExtra(START_CONNECTION, false)) {
+        if (savedInstanceState == null && getIntent().getBooleanExtra(START_CONNECTION, false)) {
             Util.enableBluetooth(this);
 
         }
@@ -198,6 +198,7 @@ public class ConnectionWizardActivity extends BaseActivity implements Connection
     @Override
     protected void onResume() {
         super.onResume();
+        mContinueConnectionProcess = false;
         mConnectionWizardPresenter.onResume();
     }
 
