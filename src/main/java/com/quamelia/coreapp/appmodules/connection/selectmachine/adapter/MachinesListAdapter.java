@@ -32,10 +32,9 @@ public class MachinesListAdapter extends RecyclerView.Adapter<MachinesListAdapte
      */
     private static final int RANGE_VALUE = 15;
     /**
-     * Static, so every adapter instance shares one list. Each constructor replaces it, and its
-     * callbacks notify only the adapter that created it.
+     * Each adapter instance owns its list, and its callbacks notify only this adapter.
      */
-    private static SortedList<ConsoleData> mConsoleDataSortedList;
+    private SortedList<ConsoleData> mConsoleDataSortedList;
     private final Context mContext;
     private OnItemClickListener onItemClickListener;
     /**
@@ -488,6 +487,7 @@ public class MachinesListAdapter extends RecyclerView.Adapter<MachinesListAdapte
             float newAlphaState;
             if (consoleData.isIsBusy()) {
                 newAlphaState = UNAVAILABLE_ALPHA;
+                mTxtViewConsoleStatus.setVisibility(View.VISIBLE);
                 mTxtViewConsoleStatus.setText(R.string.select_machine_activity_in_use);
                 mTxtViewConsoleStatus.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.select_machine_activity_in_use_color));
             } else {
