@@ -246,9 +246,9 @@ public class SelectMachinePresenter extends BasePresenter implements SelectMachi
     private void checkConsoleDevicesTime() {
         for (ConsoleData consoleData :mConsolesList) {
 
-            // Seconds since this console's last update, taken from the second of the day of both
+            // Seconds since this console's last update, taken from the instants of both
             // times.
-            int updateSeconds =  new DateTime().getSecondOfDay() - consoleData.getUpdateTime().getSecondOfDay();
+            int updateSeconds =  (int) ((new DateTime().getMillis() - consoleData.getUpdateTime().getMillis()) / 1000);
 
             // A free console is disabled after more than 2 s of silence, a busy one after more
             // than 20 s. Example: 15 s silent keeps a busy console enabled but disables a free
@@ -274,7 +274,7 @@ public class SelectMachinePresenter extends BasePresenter implements SelectMachi
                 }
                 // Refreshes only after more than 6 s without any BLE update. While updates flow,
                 // checkLastTimeUpdated does the refresh.
-                if( (time.getSecondOfDay() - ( mLastUpdatedDateTime).getSecondOfDay()>6) && !onItemClick) {
+                if( ((time.getMillis() - ( mLastUpdatedDateTime).getMillis()) / 1000 >6) && !onItemClick) {
                     checkConsoleDevicesTime();
                       updateRealConsolesList();
                  }
