@@ -48,7 +48,18 @@ public class UserSelectPresenter extends BasePresenter
     private boolean mIsSyncProcess;
     private boolean mIsPairingCompleted;
     private boolean mIsErrorDialogVisible;
+    private boolean mSnackBarPending;
     private DeviceInfo mDeviceInfo;
+
+    private final Runnable mShowSnackBarRunnable = new Runnable() {
+        @Override
+        public void run() {
+            mSnackBarPending = false;
+            if(!mErrorOrUnexpectedDisconnection){
+                mView.showSnackBar(mSelectedIndex);
+            }
+        }
+    };
 
     @Inject
     public UserSelectPresenter(Context context,
@@ -78,16 +89,14 @@ public class UserSelectPresenter extends BasePresenter
         mIsSyncProcess = true;
         saveCurrentUserIndexInSharedPreferences();
         mView.hideConfirmUserNumberText();
-        // This is a new Handler, not mHandler. The delayed check sees any error reported during
-        // the 6 s wait.
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                if(!mErrorOrUnexpectedDisconnection){
-                    mView.showSnackBar(mSelectedIndex);
-                }
-            }
-        }, SCANNING_DURATION);
+        // The delayed check sees any error reported during the 6 s wait.
+        postSnackBar();
+    }
+
+    private void postSnackBar() {
+        mSnackBarPending = true;
+        mHandler.removeCallbacks(mShowSnackBarRunnable);
+        mHandler.postDelayed(mShowSnackBarRunnable, SCANNING_DURATION);
     }
 
     @Override
@@ -150,11 +159,12 @@ public class UserSelectPresenter extends BasePresenter
         if (mSelectedIndex > 0) {
             mView.updateUserSelectedUi(mSelectedIndex);
         }
-        // A screen recreated mid-sync redoes selectUser: it saves again and restarts the 6 s
-        // timer.
+        // A screen recreated mid-sync restores the UI and restarts the 6 s timer without saving
+        // again.
         if (mIsSyncProcess) {
             mView.selectUserClickedChangeUI();
-            selectUser();
+            mView.hideConfirmUserNumberText();
+            postSnackBar();
         }
     }
 
@@ -164,6 +174,9 @@ public class UserSelectPresenter extends BasePresenter
         mBleDataProviderUtil.registerBroadcastReceivers(this);
         mSyncErrorBroadcastObservable.addUpdatable(errorUpdatable);
         mSyncSuccessfulBroadcastObservable.addUpdatable(successfulUpdatable);
+        if (mSnackBarPending) {
+            postSnackBar();
+        }
     }
 
     @Override
@@ -171,6 +184,7 @@ public class UserSelectPresenter extends BasePresenter
         mBleDataProviderUtil.unregisterBroadcastReceivers(this);
         mSyncErrorBroadcastObservable.removeUpdatable(errorUpdatable);
         mSyncSuccessfulBroadcastObservable.removeUpdatable(successfulUpdatable);
+        mHandler.removeCallbacks(mShowSnackBarRunnable);
     }
 
     @Override
