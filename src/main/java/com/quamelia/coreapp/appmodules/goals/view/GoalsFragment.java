@@ -295,7 +295,7 @@ public class GoalsFragment extends BaseSupportFragment
         builder.setPositiveButton(getString(R.string.ok_label), new
                 DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-
+                        mGoalsViewModel.mIsGoalsEnableToastBeingShowed = false;
                     }
                 });
         builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
@@ -307,7 +307,7 @@ public class GoalsFragment extends BaseSupportFragment
 
         builder.show();
         // The flag is set after show() and lets checkIfShouldShowEnableGoalsDialog show the dialog
-        // again when the view is recreated. Only cancelling the dialog clears it.
+        // again when the view is recreated. Tapping OK or cancelling the dialog clears it.
         mGoalsViewModel.mIsGoalsEnableToastBeingShowed = true;
     }
 
