@@ -16,6 +16,7 @@ public class HelpDetailPresenter implements HelpDetailContract.Presenter {
     private int mHelpCode;
     private MaxHelpFragmentStatePagerAdapter mMaxHelpAdapter;
     private int mCurrentPagePosition;
+    private int mPagePositionBeforeLoad;
 
     public HelpDetailPresenter(int helpCode, int defaultPagerPosition) {
         mHelpCode = helpCode;
@@ -30,6 +31,7 @@ public class HelpDetailPresenter implements HelpDetailContract.Presenter {
     @Override
     public void loadHelpView(boolean forceReload) {
         // Help codes: 0 default, 1/2 can't connect (M5/M7), 3/4 can't sync (M5/M7), 5 feel better
+        mPagePositionBeforeLoad = mCurrentPagePosition;
         switch (mHelpCode) {
             case 0: {
                 loadDefaultFragment(forceReload);
@@ -65,6 +67,7 @@ public class HelpDetailPresenter implements HelpDetailContract.Presenter {
     }
 
     private void setViewPagerPosition() {
+        mCurrentPagePosition = mPagePositionBeforeLoad;
         // Only a non-zero position is pushed to the pager. Zero is left to the pager's own
         // starting page.
         if (mCurrentPagePosition > 0) {
