@@ -128,7 +128,6 @@ public class AchievementsFragment extends BaseSupportFragment {
         // handled.
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.list_awards_goals_fragment, AchievementsListFragment.newInstance(mIsPopUp));
-        fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();
     }
 }
