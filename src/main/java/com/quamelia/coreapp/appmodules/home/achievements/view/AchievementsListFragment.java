@@ -129,7 +129,8 @@ public class AchievementsListFragment extends BaseSupportFragment implements Hom
         // opening the pop up.
         AchievementsAndGoalsViewModel viewModel = ViewModelProviders.of(getActivity()).get(AchievementsAndGoalsViewModel.class);
         mAchievementsListPresenter.setAchievementsAndGoalsViewModel(viewModel);
-        viewModel.recyclerViewValue.observe(getActivity(), new Observer<List<RowItem>>() {
+        viewModel.recyclerViewValue.removeObservers(this);
+        viewModel.recyclerViewValue.observe(this, new Observer<List<RowItem>>() {
             @Override
             public void onChanged(@Nullable List<RowItem> rowItemList) {
                 renderList(rowItemList);
