@@ -424,8 +424,8 @@ public class HomeGraphicFragment extends BaseSupportFragment implements HomeGrap
             float numberOfDays = value;
 
             // isAdded is checked because getString needs the fragment to be attached.
-            if (mValues.get((int) numberOfDays) > -1 && numberOfDays > -1 && isAdded()) {
-                int currentMonth = mValues.valueAt((int) numberOfDays);
+            int currentMonth = mValues.get((int) numberOfDays, -1);
+            if (currentMonth > -1 && numberOfDays > -1 && isAdded()) {
                 return getMonthNameByNumber(currentMonth);
             }
             return "";
