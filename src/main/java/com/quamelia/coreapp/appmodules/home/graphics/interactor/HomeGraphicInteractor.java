@@ -80,6 +80,8 @@ public class HomeGraphicInteractor extends UseCase<HomeGraphicInteractor.Request
     mWorkoutsCount = 0;
     haveMonthsSequence = false;
     mAverageValue = 0.0f;
+    mMinValue = 0;
+    mMaxValue = 0;
 
     SparseIntArray xAxisSparseIntArray = new SparseIntArray();
     SparseIntArray sparseIntArray = new SparseIntArray();
