@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.quamelia.coreapp.R;
 import com.quamelia.coreapp.appmodules.base.view.BaseSupportFragment;
@@ -51,6 +52,8 @@ public class HomeFragment extends BaseSupportFragment implements HomeContract.Vi
 
     private HomeViewModel mHomeViewModel;
 
+    private Unbinder mUnbinder;
+
     private MenuItem mUserMenuItem;
     private MenuItem mConnectionMenuItem;
 
@@ -71,9 +74,18 @@ public class HomeFragment extends BaseSupportFragment implements HomeContract.Vi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_home, container, false);
-        ButterKnife.bind(this, rootView);
+        mUnbinder = ButterKnife.bind(this, rootView);
         Log.d(TAG, "DEBUG - ON CREATE VIEW - HOME FRAGMENT...");
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
     }
 
     @Override
