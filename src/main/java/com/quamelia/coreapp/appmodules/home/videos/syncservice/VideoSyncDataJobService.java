@@ -68,10 +68,12 @@ public class VideoSyncDataJobService extends JobService {
 
         // The video list request blocks until the gateway answers, so the sync starts on this
         // background HandlerThread rather than on the main thread.
-        HandlerThread handlerThread = new HandlerThread(VIDEO_SERVICE, Process.THREAD_PRIORITY_BACKGROUND);
-        handlerThread.start();
-        Looper taskLooper = handlerThread.getLooper();
-        mServiceHandler = new ServiceHandler(taskLooper);
+        if (mServiceHandler == null) {
+            HandlerThread handlerThread = new HandlerThread(VIDEO_SERVICE, Process.THREAD_PRIORITY_BACKGROUND);
+            handlerThread.start();
+            Looper taskLooper = handlerThread.getLooper();
+            mServiceHandler = new ServiceHandler(taskLooper);
+        }
 
         Message msg = mServiceHandler.obtainMessage();
         mServiceHandler.sendMessage(msg);
@@ -461,6 +463,10 @@ public class VideoSyncDataJobService extends JobService {
         Log.d(TAG, "SYNC VIDEO DATA SERVICE: STOPPED....");
         Log.d(TAG, "SYNC VIDEO DATA SERVICE: SENDING FINISH BROADCAST....");
         sendVideoSyncDataServiceFinishedBroadcast();
+        if (mServiceHandler != null) {
+            mServiceHandler.getLooper().quit();
+            mServiceHandler = null;
+        }
         super.onDestroy();
     }
 
