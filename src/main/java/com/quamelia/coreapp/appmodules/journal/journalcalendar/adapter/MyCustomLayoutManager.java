@@ -8,16 +8,20 @@ import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
 
 /**
- * Linear layout manager whose smooth scrolls go through one reused scroller, so each scroll target
+ * Linear layout manager whose smooth scrolls go through its own scroller, so each scroll target
  * snaps to the top of the list.
  */
 public class MyCustomLayoutManager extends LinearLayoutManager {
     private static final float MILLISECONDS_PER_INCH = 50f;
-    private final LinearSmoothScroller smoothScroller;
+    private LinearSmoothScroller smoothScroller;
 
     public MyCustomLayoutManager(Context context) {
         super(context);
-        smoothScroller = new LinearSmoothScroller(context) {
+        smoothScroller = newSmoothScroller(context);
+    }
+
+    private LinearSmoothScroller newSmoothScroller(Context context) {
+        return new LinearSmoothScroller(context) {
             //This controls the direction in which smoothScroll looks
             //for your view
             @Override
@@ -44,7 +48,11 @@ public class MyCustomLayoutManager extends LinearLayoutManager {
 
     @Override
     public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
-        // The same scroller instance is retargeted on every call.
+        // A running scroller is replaced by a new one, which startSmoothScroll stops without the
+        // idle state that recyclerView.stopScroll() would send to the scroll listeners.
+        if (smoothScroller.isRunning()) {
+            smoothScroller = newSmoothScroller(recyclerView.getContext());
+        }
         smoothScroller.setTargetPosition(position);
         startSmoothScroll(smoothScroller);
     }
