@@ -86,6 +86,14 @@ public class JournalCalendarFragment extends BaseSupportFragment implements OnIt
    */
   private boolean calendarDateClick;
 
+  private final RecyclerView.OnScrollListener mScrollListener = new RecyclerView.OnScrollListener() {
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+      super.onScrollStateChanged(recyclerView, newState);
+      validateScrollListenerState(newState);
+    }
+  };
+
   @Override public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setHasOptionsMenu(true);
@@ -352,13 +360,8 @@ public class JournalCalendarFragment extends BaseSupportFragment implements OnIt
       workoutListAdapterSetSelected();
     }
 
-    mWorkoutsRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-      @Override
-      public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        super.onScrollStateChanged(recyclerView, newState);
-        validateScrollListenerState(newState);
-      }
-    });
+    mWorkoutsRecyclerView.removeOnScrollListener(mScrollListener);
+    mWorkoutsRecyclerView.addOnScrollListener(mScrollListener);
   }
 
   /**
