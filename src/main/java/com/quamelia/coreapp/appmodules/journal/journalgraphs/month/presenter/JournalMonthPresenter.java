@@ -89,16 +89,18 @@ public class JournalMonthPresenter extends BasePresenter {
     }
 
     private void loadDataFromDatabase(DateTime monthOrYearDate) {
+        final int monthPosition = mJournalGraphsViewModel.getMonthTimeLinePosition();
         mUseCaseHandler.execute(mJournalMonthGraphsInteractor, new JournalMonthGraphsInteractor.RequestValues(monthOrYearDate), new UseCase.UseCaseCallback<BaseJournalGraphsInteractor.ResponseValue>() {
             @Override
             public void onSuccess(BaseJournalGraphsInteractor.ResponseValue response) {
-                int monthPosition = mJournalGraphsViewModel.getMonthTimeLinePosition();
+                int currentPosition = mJournalGraphsViewModel.getMonthTimeLinePosition();
                 JournalMonthGraphsInteractor.ResponseValue monthResponse = (JournalMonthGraphsInteractor.ResponseValue) response;
 
-                // Stores the fresh rows under the timeline position so the next loadCharts for
-                // this position can reuse them.
-                mJournalGraphsViewModel.getMonthSparseItems().append(monthPosition, monthResponse.getGraphRowItem());
-                renderData(monthResponse.getGraphRowItem().getGraphRowItems());
+                // Stores the fresh rows under the timeline position of the request so the next
+                // loadCharts for this position can reuse them.
+                mJournalGraphsViewModel.getMonthSparseItems().put(monthPosition, monthResponse.getGraphRowItem());
+                if (currentPosition == monthPosition)
+                    renderData(monthResponse.getGraphRowItem().getGraphRowItems());
             }
 
             @Override
