@@ -61,6 +61,13 @@ public class JournalMonthFragment extends BaseSupportFragment implements CustomL
     private JournalGraphsRecyclerViewAdapter mMonthGraphsAdapter;
     private MonthPagerAdapter mMonthPagerAdapter;
 
+    private final ViewPager.OnPageChangeListener mPageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
+        @Override
+        public void onPageSelected(int position) {
+            loadPageSelectedData(position);
+        }
+    };
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -147,12 +154,8 @@ public class JournalMonthFragment extends BaseSupportFragment implements CustomL
         }
         mMonthPagerAdapter = new MonthPagerAdapter(mInitialDate, getContext(), mCount, this);
         mViewPager.setAdapter(mMonthPagerAdapter);
-        mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                loadPageSelectedData(position);
-            }
-        });
+        mViewPager.removeOnPageChangeListener(mPageChangeListener);
+        mViewPager.addOnPageChangeListener(mPageChangeListener);
         // setCurrentItem fires onPageSelected, which loads the charts. When the pager is already
         // on that page no event fires, so the charts are loaded directly.
         if (mJournalGraphsViewModel.getMonthTimeLinePosition() != mViewPager.getCurrentItem())
