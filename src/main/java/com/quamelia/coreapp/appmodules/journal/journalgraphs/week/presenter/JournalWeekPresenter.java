@@ -95,6 +95,7 @@ public class JournalWeekPresenter extends BasePresenter {
     }
 
     private void loadDataFromDatabase(DateTime startWeekDate) {
+        final int requestedPosition = mJournalGraphsViewModel.getWeekTimeLinePosition();
         mUseCaseHandler.execute(mJournalWeekGraphsInteractor,
                 new JournalWeekGraphsInteractor.RequestValues(startWeekDate),
                 new UseCase.UseCaseCallback<BaseJournalGraphsInteractor.ResponseValue>() {
@@ -106,8 +107,10 @@ public class JournalWeekPresenter extends BasePresenter {
                         // SparseArray.append falls back to put when the key is not larger than the
                         // last one. So a reload replaces the stale entry at that position.
                         mJournalGraphsViewModel.getWeekSparseItems()
-                                .append(weekPosition, weekGraphResponse.getGraphRowItem());
-                        renderData(weekGraphResponse.getGraphRowItem().getGraphRowItems());
+                                .append(requestedPosition, weekGraphResponse.getGraphRowItem());
+                        if (weekPosition == requestedPosition) {
+                            renderData(weekGraphResponse.getGraphRowItem().getGraphRowItems());
+                        }
                     }
 
                     @Override public void onError() {
