@@ -64,6 +64,8 @@ public class JournalWeekFragment extends BaseSupportFragment implements CustomLi
 
     private JournalGraphsRecyclerViewAdapter mwJournalGraphsRecyclerViewAdapter;
 
+    private ViewPager.OnPageChangeListener mPageChangeListener;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -158,7 +160,10 @@ public class JournalWeekFragment extends BaseSupportFragment implements CustomLi
         this.mStartDate = startDate;
         mWeekPagerAdapter = new WeekPagerAdapter(startDate, getContext(), currentPageJournal, this);
         mViewPager.setAdapter(mWeekPagerAdapter);
-        mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        if (mPageChangeListener != null) {
+            mViewPager.removeOnPageChangeListener(mPageChangeListener);
+        }
+        mPageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // Page index counts weeks from mStartDate, so page 3 loads charts for mStartDate
@@ -166,7 +171,8 @@ public class JournalWeekFragment extends BaseSupportFragment implements CustomLi
                 mJournalGraphsViewModel.setWeekTimeLinePosition(position);
                 mJournalWeekPresenter.loadCharts(mStartDate.plusWeeks(position));
             }
-        });
+        };
+        mViewPager.addOnPageChangeListener(mPageChangeListener);
 
         // setCurrentItem triggers onPageSelected, which loads the charts. When the pager is
         // already on that item no page change fires, so the charts are loaded directly here
