@@ -88,14 +88,15 @@ public class JournalYearPresenter extends BasePresenter {
 
 
     private void loadDataFromDatabase(final DateTime date) {
+        final int requestYearPos = mJournalGraphsViewModel.getYearTimeLinePosition();
         mUseCaseHandler.execute(mJournalYearGraphsInteractor, new JournalYearGraphsInteractor.RequestValues(date), new UseCase.UseCaseCallback<BaseJournalGraphsInteractor.ResponseValue>() {
             @Override
             public void onSuccess(BaseJournalGraphsInteractor.ResponseValue response) {
-                int yearPos = mJournalGraphsViewModel.getYearTimeLinePosition();
                 // SparseArray.append behaves like put when the key already exists, so a reload
                 // replaces the stale entry for this position.
-                mJournalGraphsViewModel.getYearSparseItems().append(yearPos, ((JournalYearGraphsInteractor.ResponseValue) response).getGraphRowItem());
-                renderData(((JournalYearGraphsInteractor.ResponseValue) response).getGraphRowItem().getGraphRowItems());
+                mJournalGraphsViewModel.getYearSparseItems().append(requestYearPos, ((JournalYearGraphsInteractor.ResponseValue) response).getGraphRowItem());
+                if (requestYearPos == mJournalGraphsViewModel.getYearTimeLinePosition())
+                    renderData(((JournalYearGraphsInteractor.ResponseValue) response).getGraphRowItem().getGraphRowItems());
             }
 
             @Override
