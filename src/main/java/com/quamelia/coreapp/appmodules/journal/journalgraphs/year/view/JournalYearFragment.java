@@ -56,6 +56,7 @@ public class JournalYearFragment extends BaseSupportFragment implements CustomLi
 
     }
     private DateTime mStartDate;
+    private ViewPager.OnPageChangeListener mPageChangeListener;
     private JournalGraphsRecyclerViewAdapter mwJournalGraphsRecyclerViewAdapter;
 
 
@@ -159,13 +160,15 @@ public class JournalYearFragment extends BaseSupportFragment implements CustomLi
         // A new adapter is created on every render so the page count follows yearCount.
         mYearPagerAdapter = new YearPagerAdapter(startDate, getContext(), yearCount, this);
         mViewPager.setAdapter(mYearPagerAdapter);
-        mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        mViewPager.removeOnPageChangeListener(mPageChangeListener);
+        mPageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 mJournalGraphsViewModel.setYearTimeLinePosition(position);
                 mJournalYearPresenter.loadCharts(mStartDate.plusYears(position));
             }
-        });
+        };
+        mViewPager.addOnPageChangeListener(mPageChangeListener);
         // Selecting a different page triggers onPageSelected, which loads the charts
         if (mJournalGraphsViewModel.getYearTimeLinePosition() != mViewPager.getCurrentItem()) {
             mViewPager.setCurrentItem(mJournalGraphsViewModel.getYearTimeLinePosition());
