@@ -97,9 +97,9 @@ public class JournalWorkoutDetailFragment extends BaseSupportFragment implements
     } else {
       getComponent(WorkoutDetailComponent.class).inject(this);
     }
-    // Re-renders whenever the shared selection changes. The observer is tied to the activity's
-    // lifecycle, not the fragment's.
-    mJournalWorkoutDetailViewModel.getSelected().observe(getActivity(), new Observer<Workout>() {
+    // Re-renders whenever the shared selection changes. The observer is tied to the fragment's
+    // lifecycle, so it is removed when the fragment is destroyed.
+    mJournalWorkoutDetailViewModel.getSelected().observe(this, new Observer<Workout>() {
       @Override public void onChanged(@Nullable Workout workout) {
         validateData(workout);
       }
