@@ -95,9 +95,9 @@ public class JournalFragment extends BaseSupportFragment implements JournalContr
         getComponent(MainComponent.class).inject(this);
         mJournalPresenter.setView(this);
         mJournalPresenter.setJournalViewModel(mJournalViewModel);
-        // The activity is the lifecycle owner, so this observer stays registered after the
-        // fragment is detached.
-        mJournalViewModel.initialDay.observe(getActivity(), mInitialDayObserver);
+        // The fragment is the lifecycle owner, so this observer is removed when the fragment is
+        // destroyed.
+        mJournalViewModel.initialDay.observe(this, mInitialDayObserver);
     }
 
     @Override
@@ -262,8 +262,7 @@ public class JournalFragment extends BaseSupportFragment implements JournalContr
     private final Observer<Integer> mInitialDayObserver = new Observer<Integer>() {
         @Override
         public void onChanged(@Nullable Integer initial) {
-            // Because the owner is the activity, this can fire while the fragment is detached.
-            // isAdded skips those calls.
+            // isAdded skips calls made while the fragment is not added.
             if (isAdded()) {
                 mJournalGraphsViewModel.getGraphsInitialDayChangesTrigger().setValue(mJournalGraphsViewModel.getGraphsInitialDayChangesTrigger().getValue() == null
                         || !mJournalGraphsViewModel.getGraphsInitialDayChangesTrigger().getValue());
