@@ -128,6 +128,8 @@ public class MainActivity extends BaseActivity
 
     private boolean mIsCommingFromSelectUserScreen;
 
+    private final Handler mPairingSnackBarHandler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -219,6 +221,12 @@ public class MainActivity extends BaseActivity
     }
 
     @Override
+    protected void onDestroy() {
+        mPairingSnackBarHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected void setActivityGraph() {
         // MainModule gets this activity; the other modules are built without arguments.
         mMainComponent = DaggerMainComponent.builder()
@@ -304,7 +312,7 @@ public class MainActivity extends BaseActivity
         {
             // Shown after 3000 ms; the bad-dates screen follows only if the BAD_DATES_UPDATED flag
             // is set, and the flag is cleared first so it shows once.
-            new Handler().postDelayed(new Runnable() {
+            mPairingSnackBarHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     showCompletedPairingProcessSnackBar();
