@@ -6,6 +6,7 @@ import android.support.v4.content.res.ResourcesCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -130,8 +131,16 @@ public class AboutFragment extends BaseSupportFragment {
             e.printStackTrace();
         }
 
+        mWebView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                super.onProgressChanged(view, newProgress);
+                if (newProgress == 100) {
+                    view.setScrollY(mWebViewScrollState);
+                }
+            }
+        });
         mWebView.loadData(html, "text/html", "utf-8");
-        mWebView.setScrollY(mWebViewScrollState);
         setWebViewBackground();
     }
 
