@@ -34,6 +34,7 @@ import javax.inject.Inject;
 public class ClearWorkoutDataFragment extends BaseSupportFragment implements ClearWorkoutDataContract.View {
 	private static final String CLEAR_WORKOUT_DIALOG_VISIBLE = "CLEAR_WORKOUT_DIALOG_VISIBLE";
 	private boolean mIsClearWorkoutDialogVisible = false;
+	private AlertDialog mClearWorkoutDialog;
 
 	@Inject
 	ClearWorkoutDataPresenter mClearWorkoutDataPresenter;
@@ -79,6 +80,17 @@ public class ClearWorkoutDataFragment extends BaseSupportFragment implements Cle
 		setActivityGraph();
 		restoreState(savedInstanceState);
 		configureViews();
+	}
+
+	@Override
+	public void onDestroyView() {
+		if (mClearWorkoutDialog != null && mClearWorkoutDialog.isShowing()) {
+			// Keep the flag set so the dialog is shown again when the view is recreated.
+			mClearWorkoutDialog.setOnDismissListener(null);
+			mClearWorkoutDialog.dismiss();
+		}
+		mClearWorkoutDialog = null;
+		super.onDestroyView();
 	}
 
 	@Override
@@ -193,6 +205,13 @@ public class ClearWorkoutDataFragment extends BaseSupportFragment implements Cle
 			}
 		});
 
+		builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+			@Override
+			public void onCancel(DialogInterface dialog) {
+				hideProgressBar();
+			}
+		});
+
 		builder.setOnDismissListener(new DialogInterface.OnDismissListener() {
 			@Override
 			public void onDismiss(DialogInterface dialog) {
@@ -201,7 +220,8 @@ public class ClearWorkoutDataFragment extends BaseSupportFragment implements Cle
 		});
 		// Set before show() so that a state save while the dialog is up records it as open.
 		mIsClearWorkoutDialogVisible = true;
-		builder.create().show();
+		mClearWorkoutDialog = builder.create();
+		mClearWorkoutDialog.show();
 	}
 
 	@Override
