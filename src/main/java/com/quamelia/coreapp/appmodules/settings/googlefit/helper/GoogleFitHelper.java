@@ -215,6 +215,7 @@ public class GoogleFitHelper implements GoogleApiClient.ConnectionCallbacks, Goo
             }
         } catch (IntentSender.SendIntentException e) {
             Log.e("GoogleFit", "IntentSender Error" + e.getMessage());
+            failConnection(result.getErrorCode());
         }
     }
 
