@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.quamelia.coreapp.R;
 import com.quamelia.coreapp.appmodules.base.view.BaseSupportFragment;
@@ -39,6 +40,8 @@ public class DisconnectMyFitnessPalFragment extends BaseSupportFragment implemen
   @BindView(R.id.my_fitness_pal_container)
   RelativeLayout mContainerLayout;
 
+  private Unbinder mUnbinder;
+
   private DisconnectMyFitnessPalFragment.MyFitnessPalDisconnectedListener mMyFitnessPalDisconnectedListener;
 
   /**
@@ -57,8 +60,17 @@ public class DisconnectMyFitnessPalFragment extends BaseSupportFragment implemen
     View rootView = inflater.inflate(R.layout.fragment_disconnect_my_fitness_pal, container, false);
     // Views must be bound here, before onActivityCreated, because the background colour callback
     // writes to mContainerLayout.
-    ButterKnife.bind(this, rootView);
+    mUnbinder = ButterKnife.bind(this, rootView);
     return rootView;
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    if (mUnbinder != null) {
+      mUnbinder.unbind();
+      mUnbinder = null;
+    }
   }
 
   @Override
