@@ -61,7 +61,9 @@ public class ConnectUnderArmourActivity extends AppCompatActivity implements Log
                 connectToUnderArmour();
             }
         });
-        handleAuthorizationRedirect(getIntent());
+        if (savedInstanceState == null) {
+            handleAuthorizationRedirect(getIntent());
+        }
     }
 
     @Override
