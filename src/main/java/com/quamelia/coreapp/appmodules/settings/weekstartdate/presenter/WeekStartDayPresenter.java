@@ -95,6 +95,7 @@ public class WeekStartDayPresenter extends BasePresenter implements
             showDefaultDeviceInitialDayOption();
             mWeekStartDayView.disableWeekStartDayRadioButtons();
         } else {
+            loadCurrentInitialDaySelected();
             mWeekStartDayView.enableWeekStartDayRadioButtons();
         }
     }
@@ -113,13 +114,17 @@ public class WeekStartDayPresenter extends BasePresenter implements
     public void selectSundayAsInitialDay() {
         // This write triggers onSharedPreferenceChanged while registered. The other radio button
         // is cleared here by hand.
-        mPreferences.edit().putInt("CURRENT_INITIAL_DAY", 1).apply();
+        if (!mPreferences.getBoolean("IS_INITIAL_DAY_AUTOMATIC", true)) {
+            mPreferences.edit().putInt("CURRENT_INITIAL_DAY", 1).apply();
+        }
         mWeekStartDayView.unCheckMondayRadioButton();
     }
 
     @Override
     public void selectMondayAsInitialDay() {
-        mPreferences.edit().putInt("CURRENT_INITIAL_DAY", 2).apply();
+        if (!mPreferences.getBoolean("IS_INITIAL_DAY_AUTOMATIC", true)) {
+            mPreferences.edit().putInt("CURRENT_INITIAL_DAY", 2).apply();
+        }
         mWeekStartDayView.unCheckSundayRadioButton();
     }
 
