@@ -143,17 +143,21 @@ public class WeekStartDayFragment extends BaseSupportFragment implements WeekSta
   }
 
   /**
-   * Tapping the row checks its radio button, which then goes through sundayCheckedListener. If it
-   * is already checked, nothing fires.
+   * Tapping the row checks its radio button while it is enabled, which then goes through
+   * sundayCheckedListener. If it is already checked, nothing fires.
    */
   @OnClick(R.id.sunday_day_container)
   public void sundayContainerClick() {
-    mRadioBtnSunday.setChecked(true);
+    if (mRadioBtnSunday.isEnabled()) {
+      mRadioBtnSunday.setChecked(true);
+    }
   }
 
   @OnClick(R.id.monday_day_container)
   public void mondayContainerClick() {
-    mRadioBtnMonday.setChecked(true);
+    if (mRadioBtnMonday.isEnabled()) {
+      mRadioBtnMonday.setChecked(true);
+    }
   }
 
   /**
