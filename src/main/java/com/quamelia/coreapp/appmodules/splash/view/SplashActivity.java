@@ -158,6 +158,14 @@ public class SplashActivity extends AppCompatActivity implements SplashContract.
     }
 
     @Override
+    protected void onDestroy() {
+
+        getApplicationContext().getSharedPreferences("CORE_APP_PREFERENCES", 0)
+                .unregisterOnSharedPreferenceChangeListener(mPreferencesListener);
+        super.onDestroy();
+    }
+
+    @Override
     public void permissionAccepted(int requestCode) {
 
     }
