@@ -163,6 +163,8 @@ public class BLEScanManager {
                     mScanHandler21.stopScan();
                 }
             }
+        } else {
+            isScanning = false;
         }
     }
 
@@ -493,7 +495,7 @@ public class BLEScanManager {
         private BluetoothLeScanner mLeScanner;
 
         /**
-         * The scanner is fetched once, when the handler is first created.
+         * The scanner is fetched when the handler is created and again on each start.
          */
         public ScanHandler21() {
 
@@ -520,6 +522,7 @@ public class BLEScanManager {
 
                 // No filters or settings are passed, so every advertisement arrives here and
                 // matching happens in the callback.
+                mLeScanner = mBluetoothAdapter.getBluetoothLeScanner();
                 mLeScanner.startScan(scanCallback);
             } catch (Exception e) {
 
@@ -597,6 +600,7 @@ public class BLEScanManager {
             public void onScanFailed(int errorCode) {
                 super.onScanFailed(errorCode);
                 Log.d(TAG, "Got an error code during scan: " + errorCode);
+                isScanning = false;
             }
         };
     }
