@@ -41,15 +41,16 @@ public class BaseBLEService extends Service {
     }
 
     /**
-     * Order matters: close() sets mBLEDevice to null whenever a GATT handle was open, so the final
-     * DISCONNECTED status is set only when there was no handle to close.
+     * Order matters: close() sets mBLEDevice to null whenever a GATT handle was open, so the device
+     * is kept locally for the final DISCONNECTED status.
      */
     public void executeDeviceDisconnection() {
-        mBLEDevice.setDeviceStatus(NLSDeviceConnectionState.DISCONNECTING);
+        NLSDevice device = mBLEDevice;
+        if(device == null) return;
+        device.setDeviceStatus(NLSDeviceConnectionState.DISCONNECTING);
         disconnectFromBLEDevice();
         close();
-        if(mBLEDevice != null)
-            mBLEDevice.setDeviceStatus(NLSDeviceConnectionState.DISCONNECTED);
+        device.setDeviceStatus(NLSDeviceConnectionState.DISCONNECTED);
     }
 
     @Override
@@ -87,7 +88,8 @@ public class BaseBLEService extends Service {
                 // Only one connection at a time: a different device is refused rather than
                 // replacing the current one.
                 if(mBLEDevice.getDeviceStatus() == NLSDeviceConnectionState.CONNECTED ||
-                        mBLEDevice.getDeviceStatus() == NLSDeviceConnectionState.CONNECTING) {
+                        mBLEDevice.getDeviceStatus() == NLSDeviceConnectionState.CONNECTING ||
+                        mBLEDevice.getDeviceStatus() == NLSDeviceConnectionState.DISCOVERING_SERVICES) {
 
                     // check if they are the same device
                     if(btDevice.equals(mdevice.getBluetoothDevice())) {
@@ -121,6 +123,11 @@ public class BaseBLEService extends Service {
         }
 
 
+        // The handle of an earlier connection is closed before a new one replaces it.
+        if (mBluetoothGatt != null) {
+            mBluetoothGatt.close();
+            mBluetoothGatt = null;
+        }
         mBLEDevice = mdevice;
 
         //if not just get the bluetooth device try to connect
