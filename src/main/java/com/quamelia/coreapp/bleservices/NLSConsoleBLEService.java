@@ -34,6 +34,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 public class NLSConsoleBLEService extends BaseBLEService {
@@ -496,6 +497,13 @@ public class NLSConsoleBLEService extends BaseBLEService {
     }
 
     @Override
+    public void onDestroy() {
+        WORKER.shutdownNow();
+        WORKERDELAY.shutdownNow();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBLEServicesDiscovered(BluetoothGatt gatt, int status){
         super.onBLEServicesDiscovered(gatt, status);
 
@@ -906,6 +914,7 @@ public class NLSConsoleBLEService extends BaseBLEService {
     }
 
     private void cleanUpWorkoutRecordRetrieval() {
+        cancelFetchTimer();
         currentWorkoutRecordState = WorkoutRecordStates.WORKOUT_RECORD_STATE_IDLE;
         numberOfWorkoutRecordsToRetrieve = 0;
         workoutRecordIndex = 0;
@@ -986,7 +995,7 @@ public class NLSConsoleBLEService extends BaseBLEService {
         byte byte4 = charBytes[4];
 
         // Extract the recordID
-        bytes[0] = byte0;
+        bytes[0] = byte0 & 0xFF;
         bytes[1] = (byte1 & 1);
 
         recordId = getShortVal(bytes, 0);
@@ -1776,6 +1785,8 @@ public class NLSConsoleBLEService extends BaseBLEService {
         byte hour = 0;
         byte hour2 = 0;
         short clockRollVal = 0;
+
+        byteBuffer.order(ByteOrder.LITTLE_ENDIAN);
 
         int dataSize = byteBuffer.get(0);
 
@@ -3059,7 +3070,7 @@ public class NLSConsoleBLEService extends BaseBLEService {
         private void reportConsoleNotResponsiveError() {
             Log.d(TAG, "Command timed out.  Closing connection!!!");
             Log.d(TAG, "Console Not Responsive!!!");
-            WORKER.shutdownNow();
+            ((ThreadPoolExecutor) WORKER).getQueue().clear();
             clientDelegate.nautilusDeviceError(NLSConsoleErrorTypes.CONSOLE_NOT_RESPONSIVE);
         }
     }
@@ -3219,6 +3230,7 @@ public class NLSConsoleBLEService extends BaseBLEService {
         } catch (RejectedExecutionException e) {
             Log.e(TAG, "Rejected execution exception: "+e);
             WORKER.shutdown();
+            return false;
 
         } catch (NullPointerException e) {
             Log.e(TAG, "Null pointer exception in WORKER submit: "+e);
