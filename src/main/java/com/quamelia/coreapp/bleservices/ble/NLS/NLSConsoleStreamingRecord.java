@@ -63,9 +63,8 @@ public class NLSConsoleStreamingRecord {
     public NLSConsoleStreamingRecord(byte[] packet, int len) {
         mSequenceNumber = packet[0];
 
-        // Read as a signed byte. A length of 0x80 or more becomes negative and makes `allocate`
-        // throw.
-        mStreamRecordLength = packet[1];
+        // Read as an unsigned byte, so lengths from 0 to 255 are accepted.
+        mStreamRecordLength = packet[1] & 0xFF;
 
         mStreamBuff = ByteBuffer.allocate(mStreamRecordLength);
 
