@@ -92,9 +92,11 @@ public class RealmDatabaseExporter {
 
 
         // Copy the Realm to a new file
-        realm.writeCopyTo(exportFile);
-
-        realm.close();
+        try {
+            realm.writeCopyTo(exportFile);
+        } finally {
+            realm.close();
+        }
 
         sendEmailIntent(context, exportFile);
     }
@@ -103,7 +105,7 @@ public class RealmDatabaseExporter {
     {
         Intent emailIntent = new Intent(Intent.ACTION_SEND);
         emailIntent.setType(mContext.getString(R.string.rde_email_text_type));
-        emailIntent.putExtra(Intent.EXTRA_EMAIL, mContext.getString(R.string.rde_email_from));
+        emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{mContext.getString(R.string.rde_email_from)});
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, mContext.getString(R.string.rde_email_subject));
         emailIntent.putExtra(Intent.EXTRA_TEXT, mContext.getString(R.string.rde_email_body));
         emailIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(exportFile));
@@ -133,15 +135,21 @@ public class RealmDatabaseExporter {
         File outFile = new File(mContext.getFilesDir(), IMPORT_REALM_FILE_NAME);
         try {
             FileOutputStream outputStream = new FileOutputStream(outFile);
-
-            InputStream realmInputStream = mContext.getAssets().open(IMPORT_FILE_PATH);
-            byte[] realmByteArray = new byte[realmInputStream.available()];
-            // Reads repeat until read returns no more bytes, so the copy does not depend on a
-            // single read filling the buffer.
-            for (int n; (n = realmInputStream.read(realmByteArray)) > 0;) {
-                outputStream.write(realmByteArray, 0, n);
+            try {
+                InputStream realmInputStream = mContext.getAssets().open(IMPORT_FILE_PATH);
+                try {
+                    byte[] realmByteArray = new byte[realmInputStream.available()];
+                    // Reads repeat until read returns no more bytes, so the copy does not depend on a
+                    // single read filling the buffer.
+                    for (int n; (n = realmInputStream.read(realmByteArray)) > 0;) {
+                        outputStream.write(realmByteArray, 0, n);
+                    }
+                } finally {
+                    realmInputStream.close();
+                }
+            } finally {
+                outputStream.close();
             }
-            outputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
             // A failed copy removes the partial file, so realmDatabaseExists keeps reporting
