@@ -38,6 +38,7 @@ public class AwardsRealmRepository implements Repository<Award> {
     @Override
     public void add(final Award item) {
         Realm realm = Realm.getInstance(mRealmConfiguration);
+        try {
 
         // The id is written back onto the caller's Award before saving, so after add() the
         // caller's object holds the id that was stored.
@@ -56,8 +57,9 @@ public class AwardsRealmRepository implements Repository<Award> {
                 realm.copyToRealmOrUpdate(realmObject);
             }
         });
-
-        realm.close();
+        } finally {
+            realm.close();
+        }
     }
 
     @Override
