@@ -107,6 +107,7 @@ public class DeviceInfoRealmRepository implements Repository<DeviceInfo> {
     public void update(final DeviceInfo item) {
         final Realm realm = Realm.getInstance(mRealmConfiguration);
 
+        try {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realmTransaction) {
@@ -119,8 +120,9 @@ public class DeviceInfoRealmRepository implements Repository<DeviceInfo> {
                 mapper.map(item, realmDeviceInfo);
             }
         });
-
-        realm.close();
+        } finally {
+            realm.close();
+        }
     }
 
     @Override
