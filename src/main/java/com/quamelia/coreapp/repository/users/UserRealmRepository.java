@@ -67,6 +67,7 @@ public class UserRealmRepository implements Repository<User> {
     @Override
     public void update(final User item) {
         final Realm realm = Realm.getInstance(mRealmConfiguration);
+        try {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -78,7 +79,9 @@ public class UserRealmRepository implements Repository<User> {
                 new UserToRealmUserMapper(realm).map(item, user);
             }
         });
-        realm.close();
+        } finally {
+            realm.close();
+        }
     }
 
     @Override
