@@ -646,7 +646,11 @@ public class BLECallbacksHandlerService extends Service {
         // We reset the retry counter since we know that something good happened
         mWorkoutRetrievalRetryWhenDatabaseHasDataCounter = 0;
         mWorkoutsCounter++;
-        mBLEService.getWorkoutData(mCurrentUser.getIndex(), mWorkoutsCounter, 1);
+        BLEErrors currentError = mBLEService.getWorkoutData(mCurrentUser.getIndex(), mWorkoutsCounter, 1);
+        if (!currentError.equals(BLEErrors.BLE_SUCCESS)) {
+            Log.d(TAG, "DEBUG - ERROR WHEN TRYING TO GET WORKOUT DATA: " + currentError.toString());
+            sendConnectionErrorBroadcast();
+        }
     }
 
     private void addNewWorkoutToList(SparseArray workoutData) {
@@ -915,6 +919,7 @@ public class BLECallbacksHandlerService extends Service {
             notifyTheUserThatAppIsRetryingWorkoutRetrieval();
         }
         mArrayOfNewWorkouts.clear();
+        mTemporalWorkoutData.clear();
         getNewWorkoutsIfAvailable(mIsWorkoutTableEmpty);
     }
 
@@ -1192,5 +1197,6 @@ public class BLECallbacksHandlerService extends Service {
         LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(getWorkoutDataReceiver);
         LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(getSystemDataReceiver);
         LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(disconnectConsoleDataReceiver);
+        mServiceHandler.getLooper().quit();
     }
 }
