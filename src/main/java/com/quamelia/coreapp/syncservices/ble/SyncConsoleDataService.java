@@ -507,6 +507,7 @@ public class SyncConsoleDataService extends Service {
                 .unregisterReceiver(workoutDataReceiver);
         LocalBroadcastManager.getInstance(getApplicationContext())
                 .unregisterReceiver(stopSyncServiceReceiver);
+        mServiceHandler.getLooper().quit();
         super.onDestroy();
     }
 
