@@ -58,8 +58,8 @@ public class UnderArmourSyncService extends JobIntentService implements WorkoutC
 
     private ArrayList<Workout> mWorkoutsList;
     /**
-     * Index into mWorkoutsList of the next workout to upload. It only advances, by one per success
-     * or per already-exists error.
+     * Index into mWorkoutsList of the next workout to upload. It restarts at zero for each sync and
+     * advances by one per success or per already-exists error.
      */
     private int mWorkoutsCounter = 0;
 
@@ -80,6 +80,7 @@ public class UnderArmourSyncService extends JobIntentService implements WorkoutC
 
     private void handleSyncWorkoutsAction() {
         Log.d(TAG, "DEBUG - STARTED UNDER ARMOUR SYNC DATA SERVICE");
+        mWorkoutsCounter = 0;
         initDataBaseElements();
         // Machine type cannot be derived without device info, so the sync ends at once and the
         // flag set during init is cleared.
