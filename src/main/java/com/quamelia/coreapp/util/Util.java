@@ -33,12 +33,29 @@ public class Util
         view.startAnimation(animation);
     }
 
-    public static void executeViewFadeOutAnimation(Context mContext, final int mLong, View view)
+    public static void executeViewFadeOutAnimation(Context mContext, final int mLong, final View view)
     {
 
         Animation animation = AnimationUtils.loadAnimation(mContext, R.anim.abc_fade_out);
         animation.setDuration(mLong);
-        view.setVisibility(View.GONE);
+        animation.setAnimationListener(new Animation.AnimationListener()
+        {
+            @Override
+            public void onAnimationStart(Animation a)
+            {
+            }
+
+            @Override
+            public void onAnimationEnd(Animation a)
+            {
+                view.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation a)
+            {
+            }
+        });
         view.startAnimation(animation);
     }
 
