@@ -2214,7 +2214,7 @@ public class NLSConsoleBLEService extends BaseBLEService {
 
         byteBuffer.order(ByteOrder.LITTLE_ENDIAN);
 
-        int dataSize = byteBuffer.get(STREAM_RECORD_LENGTH_BYTE_POS);
+        int dataSize = byteBuffer.get(STREAM_RECORD_LENGTH_BYTE_POS) & 0xFF;
 
         // Pull out the streamWorkoutState whether it has changed or not.
         // valid workout states:  0x1F-0x22
