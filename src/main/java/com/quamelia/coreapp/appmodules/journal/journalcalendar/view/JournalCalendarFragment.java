@@ -122,7 +122,8 @@ public class JournalCalendarFragment extends BaseSupportFragment implements OnIt
 
   /**
    * Applies the first day of week again whenever initialDay changes. It is observed with the
-   * activity as owner, so it can fire while the fragment is not added, hence the isAdded check.
+   * fragment as owner, so it is removed when the fragment is destroyed; isAdded skips calls made
+   * while the fragment is not added.
    */
   private final Observer<Integer> mInitialDayObserver = new Observer<Integer>() {
     @Override public void onChanged(@Nullable Integer integer) {
@@ -179,7 +180,7 @@ public class JournalCalendarFragment extends BaseSupportFragment implements OnIt
 
     initCalendarView();
 
-    mJournalCalendarViewModel.initialDay.observe(getActivity(), mInitialDayObserver);
+    mJournalCalendarViewModel.initialDay.observe(this, mInitialDayObserver);
   }
 
   private void initCalendarView() {
