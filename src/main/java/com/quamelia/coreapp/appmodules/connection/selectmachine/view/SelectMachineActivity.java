@@ -171,6 +171,7 @@ public class SelectMachineActivity extends BaseActivity implements SelectMachine
     @Override
     protected void onResume() {
         super.onResume();
+        mContinueConnectionProcess = false;
         mSelectMachinePresenter.onResume();
     }
 

@@ -142,6 +142,7 @@ public class UserSelectActivity extends BaseActivity
     @Override
     protected void onResume() {
         super.onResume();
+        mContinueConnectionProcess = false;
         mUserSelectPresenter.onResume();
     }
 
