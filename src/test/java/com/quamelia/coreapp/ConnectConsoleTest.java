@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 import java.lang.reflect.Field;
@@ -73,6 +74,43 @@ public class ConnectConsoleTest {
         services.runUntil(() -> AppHost.texts(wizard).contains(notFound), 20000);
 
         assertTrue(AppHost.texts(wizard).toString(), AppHost.texts(wizard).contains(notFound));
+    }
+
+    @Test
+    public void aUserSelectionRecreatedMidSyncStoresOneUser() throws Exception {
+        phoneReady();
+        new Console("Trainer", "00:11:22:0A:1B:2C").withUser(1).withUser(2).install();
+        Services services = new Services();
+        tapConnect(services);
+        ActivityController<UserSelectActivity> select = Robolectric.buildActivity(UserSelectActivity.class,
+                services.runUntilStarted(UserSelectActivity.class, 30000)).setup();
+        select.get().clickNumberOne(null);
+        select.get().selectUserClick(null);
+        select.recreate();
+
+        assertNotNull(services.runUntilStarted(MainActivity.class, 30000));
+        assertEquals(1, app().getUserRepository().getCount());
+    }
+
+    @Test
+    public void aWizardLeftAndResumedMidScanStillEndsItsScan() {
+        phoneReady();
+        Services services = new Services();
+        Application application = RuntimeEnvironment.getApplication();
+        ActivityController<ConnectionWizardActivity> wizard = Robolectric.buildActivity(ConnectionWizardActivity.class,
+                new Intent(application, ConnectionWizardActivity.class)).setup();
+        services.run(500);
+        wizard.get().connectNowClick(null);
+        Intent enableBluetooth = shadowOf(wizard.get()).getNextStartedActivityForResult().intent;
+        shadowOf(wizard.get()).receiveResult(enableBluetooth, Activity.RESULT_OK, null);
+        services.run(1000);
+        wizard.pause().stop();
+        wizard.restart().resume();
+        String notFound = application.getString(R.string.conn_wizard_activity_no_found);
+
+        services.runUntil(() -> AppHost.texts(wizard.get()).contains(notFound), 20000);
+
+        assertTrue(AppHost.texts(wizard.get()).toString(), AppHost.texts(wizard.get()).contains(notFound));
     }
 
     static AppComponent app() {
