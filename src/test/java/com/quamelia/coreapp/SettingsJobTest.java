@@ -134,6 +134,31 @@ public class SettingsJobTest {
         assertFalse(app.getSharedPreferences().getBoolean("HAS_CONSOLE_DEVICE_SET", false));
     }
 
+    @Test
+    public void aWeekStartDayChosenByHandOutlivesAutomaticOnAndOff() throws Exception {
+        Activity weekStart = openSection(openSettings(MainScreen.withDemoData()), R.id.week_start_day_layout);
+        View automatic = weekStart.findViewById(R.id.week_start_day_automatic_switch);
+        automatic.performClick();
+        weekStart.findViewById(R.id.monday_day_container).performClick();
+        automatic.performClick();
+        automatic.performClick();
+        AppHost.settle(500);
+
+        assertEquals(2, MainScreen.app().getInitialDay().getType());
+    }
+
+    @Test
+    public void theClearDialogCancelledWithBackLeavesClearingAvailable() throws Exception {
+        Activity clear = openSection(openSettings(MainScreen.withDemoData()), R.id.clear_workout_layout);
+        clear.findViewById(R.id.clear_all_card_button).performClick();
+        AppHost.settle(300);
+        ShadowDialog.getLatestDialog().cancel();
+        AppHost.settle(300);
+
+        assertTrue(clear.findViewById(R.id.clear_all_card_button).isClickable());
+        assertEquals(View.VISIBLE, clear.findViewById(R.id.clear_all_text_view).getVisibility());
+    }
+
     /** Home's this week and last week totals. */
     private static List<String> homeWeeks(MainActivity main) {
         List<String> texts = AppHost.texts(main);
