@@ -1,6 +1,7 @@
 package com.quamelia.coreapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,6 +116,20 @@ public class DataMigrationJobTest {
         screen.findViewById(R.id.proceed_card_view).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ConnectionWizardActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aProductRowWithoutItsConsoleRowIsMigratedWithoutAConsole() throws Exception {
+        DataBaseHelper old = DataBaseHelper.getHelper(RuntimeEnvironment.getApplication());
+        row(old.getUserDao(), new User(), User.USER_MAX_TRAINER_INDEX, 1, User.AGE, 40, User.WEIGHT, 80.5f);
+        row(old.getProductDao(), new Product(), Product.PRODUCT_MODEL_NAME, "M7", Product.LAST_SYNC_STATUS, SyncStatus.SYNC_SUCCESSFUL);
+        FitServicesWorkout kept = new FitServicesWorkout();
+        kept.setmWorkoutRecordId(7);
+        kept.setmWorkoutDate(new DateTime().minusDays(3));
+        old.getFitServicesWorkoutDao().create(kept);
+
+        migrate(false);
+        assertNull(ConnectConsoleTest.app().getDeviceInfoRepository().queryForFirst(new GetDeviceInfoSpecification()));
     }
 
     @Test
