@@ -17,6 +17,6 @@ public interface JournalMonthContract {
 
         void renderTimeLine(DateTime monthDateStart, int monthTimeLinePosition, int lastMonthTimeLinePosition);
 
-        void spookyLayout();
+        void showEmptyLayout();
     }
 }

@@ -18,6 +18,6 @@ public interface JournalWeekContract {
 
         void renderGraphsList(List<GraphRowItem> graphsList);
 
-        void spookyLayout();
+        void showEmptyLayout();
     }
 }

@@ -13,7 +13,7 @@ public interface JournalYearContract {
 
     interface View {
 
-        void spookyLayout();
+        void showEmptyLayout();
 
         void renderGraphsList(List<GraphRowItem> mGraphRowItems);
 

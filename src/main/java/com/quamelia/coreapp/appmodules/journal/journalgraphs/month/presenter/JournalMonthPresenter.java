@@ -118,9 +118,9 @@ public class JournalMonthPresenter extends BasePresenter {
         JournalGraphHelper.updateGraphRowItemsPositionAndVisibility(resultRowItems, ConfigsUtil.getGraphPositions(mPreferences));
         Collections.sort(resultRowItems);
         JournalGraphHelper.removeNotVisibleGraph(resultRowItems);
-        // When every graph is hidden or none exist, spookyLayout is shown instead of the list.
+        // When every graph is hidden or none exist, the empty layout is shown instead of the list.
         if (resultRowItems.isEmpty())
-            mView.spookyLayout();
+            mView.showEmptyLayout();
         else
             mView.renderGraphsList(resultRowItems);
     }

@@ -192,7 +192,7 @@ public class JournalMonthFragment extends BaseSupportFragment implements CustomL
     }
 
     @Override
-    public void spookyLayout() {
+    public void showEmptyLayout() {
         mEmptyLayout.setVisibility(View.VISIBLE);
         mGraphsRecyclerView.setVisibility(View.GONE);
     }

@@ -130,10 +130,10 @@ public class JournalWeekPresenter extends BasePresenter {
         Collections.sort(copyItems);
         JournalGraphHelper.removeNotVisibleGraph(copyItems);
 
-        // The list is empty once hidden graphs are dropped, so mView.spookyLayout() is shown
+        // The list is empty once hidden graphs are dropped, so mView.showEmptyLayout() is shown
         // instead of the list.
         if (copyItems.isEmpty()) {
-            mView.spookyLayout();
+            mView.showEmptyLayout();
         } else {
             mView.renderGraphsList(copyItems);
         }

@@ -207,7 +207,7 @@ public class JournalWeekFragment extends BaseSupportFragment implements CustomLi
     }
 
     @Override
-    public void spookyLayout() {
+    public void showEmptyLayout() {
         mEmptyLayout.setVisibility(View.VISIBLE);
         mGraphsRecyclerView.setVisibility(View.GONE);
     }

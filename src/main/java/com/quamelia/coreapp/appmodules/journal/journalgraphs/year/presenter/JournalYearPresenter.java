@@ -117,7 +117,7 @@ public class JournalYearPresenter extends BasePresenter {
         JournalGraphHelper.removeNotVisibleGraph(graphRowItems);
         // Empty when the year has no graphs or every graph is hidden by config.
         if (graphRowItems.isEmpty())
-            mView.spookyLayout();
+            mView.showEmptyLayout();
         else
             mView.renderGraphsList(graphRowItems);
     }

@@ -197,7 +197,7 @@ public class JournalYearFragment extends BaseSupportFragment implements CustomLi
     }
 
     @Override
-    public void spookyLayout() {
+    public void showEmptyLayout() {
         mEmptyLayout.setVisibility(View.VISIBLE);
         mGraphsRecyclerView.setVisibility(View.GONE);
     }
