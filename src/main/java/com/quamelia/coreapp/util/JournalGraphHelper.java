@@ -39,9 +39,9 @@ public class JournalGraphHelper {
                                          float avgResistanceLevel, float avgCaloriesBurnMinPerMin,
                                          float avgCaloriesBurnPerMin, float avgHeartRate,
                                          float avgRpm, float avgPower,
-                                         float avgResistanceLevelSweat, float avgCaloriesBurnMinPerMinSweat,
-                                         float avgCaloriesBurnPerMinSweat, float avgHeartRateSweat,
-                                         float avgRpmSweat, float avgPowerSweat) {
+                                         float lateralWidth, float bodyPositionTime,
+                                         float upperBodyTime, float lowerBodyTime,
+                                         float forwardDirectionTime, float reverseDirectionTime) {
 
         if (totalCalories > 0) {
             rows.get(GraphsEnum.TOTAL_CALORIES.getIndex())
@@ -120,9 +120,9 @@ public class JournalGraphHelper {
                                        float avgResistanceLevel, float avgCaloriesBurnMinPerMin,
                                        float avgCaloriesBurnPerMin, float avgHeartRate,
                                        float avgRpm, float avgPower,
-                                       float avgResistanceLevelSweat, float avgCaloriesBurnMinPerMinSweat,
-                                       float avgCaloriesBurnPerMinSweat, float avgHeartRateSweat,
-                                       float avgRpmSweat, float avgPowerSweat) {
+                                       float lateralWidth, float bodyPositionTime,
+                                       float upperBodyTime, float lowerBodyTime,
+                                       float forwardDirectionTime, float reverseDirectionTime) {
 
         if (rows.get(GraphsEnum.TOTAL_CALORIES.getIndex()).isEmpty()) {
             rows.get(GraphsEnum.TOTAL_CALORIES.getIndex()).setEmpty(totalCalories == 0);

@@ -46,10 +46,10 @@ public class DeviceInfoRealmRepository implements Repository<DeviceInfo> {
             public void execute(Realm realmTransaction) {
                 // The row is created inside the transaction so the mapper writes into a managed
                 // object, and its fields are saved when the transaction commits.
-                RealmDeviceInfo realmAreaItem = realm.createObject(RealmDeviceInfo.class);
+                RealmDeviceInfo realmDeviceInfo = realm.createObject(RealmDeviceInfo.class);
 
                 final Mapper<DeviceInfo, RealmDeviceInfo> mapper = new DeviceInfoToRealmDeviceInfoMapper(realm);
-                mapper.map(item, realmAreaItem);
+                mapper.map(item, realmDeviceInfo);
             }
         });
 

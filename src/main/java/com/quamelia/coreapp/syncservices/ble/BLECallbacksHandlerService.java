@@ -947,16 +947,16 @@ public class BLECallbacksHandlerService extends Service {
         consoleData.setIsEnabled(true);
         consoleData.setDeviceType(DeviceTypeEnum.getTypeByNLSConsoleType(consoleData.getConsoleBluetoothDevice().getDeviceType()));
         consoleData.setSignalStrength(device.getSignalStrength());
-        consoleData.setIsBusy(buildIsConnectableConsoleState(device.getConsoleConnectableStatus()));
+        consoleData.setIsBusy(isConsoleBusy(device.getConsoleConnectableStatus()));
         return consoleData;
     }
 
     /**
      * Busy means the console is known to be not connectable. An UNKNOWN state counts as not busy.
      */
-    private boolean buildIsConnectableConsoleState(NLSConsoleConnectable isConsoleConnectable) {
-        Log.d(TAG, "DEBUG - CONSOLE CONNECTABLE: " + isConsoleConnectable.name());
-        return !isConsoleConnectable.equals(NLSConsoleConnectable.CONSOLE_CONNECTABLE) && !isConsoleConnectable.equals(NLSConsoleConnectable.UNKNOWN_CONNECTABLE);
+    private boolean isConsoleBusy(NLSConsoleConnectable connectable) {
+        Log.d(TAG, "DEBUG - CONSOLE CONNECTABLE: " + connectable.name());
+        return !connectable.equals(NLSConsoleConnectable.CONSOLE_CONNECTABLE) && !connectable.equals(NLSConsoleConnectable.UNKNOWN_CONNECTABLE);
     }
 
     /**

@@ -297,12 +297,12 @@ public class SyncConsoleDataService extends Service {
      */
 
     private void saveWorkoutData(ArrayList<Workout> workoutDataList) {
-        boolean goalsIngestionActive = mPreferences.getBoolean("GOALS_STATUS", false);
+        boolean goalsEnabled = mPreferences.getBoolean("GOALS_STATUS", false);
         // Kept so the completion notification can show the total number of workouts.
         mWorkoutListSize = (workoutDataList != null ? workoutDataList.size() : 0);
         // The goals flag is read when the save starts, so a change made after this point does not
         // affect this sync.
-        workoutDataLoaderHelper = new WorkoutSyncDataLoaderHelper(getApplicationContext(), mCurrentUser, workoutDataList, goalsIngestionActive, mPreferences);
+        workoutDataLoaderHelper = new WorkoutSyncDataLoaderHelper(getApplicationContext(), mCurrentUser, workoutDataList, goalsEnabled, mPreferences);
         WorkoutsSaveProcess workoutsSaveProcess = new WorkoutsSaveProcess();
         workoutsSaveProcess.execute();
     }

@@ -13,7 +13,7 @@ public interface AwardsContract
 {
     interface View
     {
-        void loadAwardDetailInfo(List<Award> awards, boolean isRouletteSpin);
+        void loadAwardDetailInfo(List<Award> awards, boolean forceAnimation);
     }
 
     interface DataLoader extends BasePresenterInterface

@@ -17,7 +17,7 @@ public interface JournalCalendarContract {
 
         void setCalendarDecoratorDateItems(List<CalendarDay> workoutDateList);
 
-        void renderRowItems(List<RowItem> rowItems, boolean showActiveDay);
+        void renderRowItems(List<RowItem> rowItems, boolean fromCache);
 
         void changeTextViewNoWorkoutVisibility(int visibility);
 

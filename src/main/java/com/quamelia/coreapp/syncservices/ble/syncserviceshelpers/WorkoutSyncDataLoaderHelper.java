@@ -65,7 +65,7 @@ public class WorkoutSyncDataLoaderHelper {
      * all use repositories set by initDatabaseComponents.
      */
     public WorkoutSyncDataLoaderHelper(Context context, User currentUser, ArrayList<Workout> workoutsList,
-                                       boolean patchVerifyGoals, SharedPreferences preferences) {
+                                       boolean goalsEnabled, SharedPreferences preferences) {
         mPreferences = preferences;
         mContext = context;
         mWorkoutsList = workoutsList;
@@ -75,7 +75,7 @@ public class WorkoutSyncDataLoaderHelper {
         getMostRecentWorkout();
         createAwardDataLoaderInstance();
         mFitServicesSyncDataHelper.setCurrentUserNumber(mCurrentUser.getIndex());
-        mGoalsSyncVerifier = new GoalsSyncEvaluator(mAchievementRepository, mGoalRepository, mCurrentUser, patchVerifyGoals);
+        mGoalsSyncVerifier = new GoalsSyncEvaluator(mAchievementRepository, mGoalRepository, mCurrentUser, goalsEnabled);
     }
 
     private void initDatabaseComponents() {

@@ -191,13 +191,13 @@ public class AwardsFragment extends BaseSupportFragment implements AwardsContrac
      * loading its week totals, then the full list; the pop-up is opened only once.
      */
     @Override
-    public void loadAwardDetailInfo(List<Award> awards, boolean isRouletteSpin) {
+    public void loadAwardDetailInfo(List<Award> awards, boolean forceAnimation) {
         if (!isAdded() || awards.isEmpty()) {
             return;
         }
         mAwardDetailViewModel.setSelectedAward(awards);
         mAwardDetailViewModel.setAwardDetailOpenValue(true);
-        showDetail(awards, isRouletteSpin && mPopupDetailView.getVisibility() != View.VISIBLE);
+        showDetail(awards, forceAnimation && mPopupDetailView.getVisibility() != View.VISIBLE);
     }
 
     /**

@@ -56,9 +56,9 @@ public class RecordsPresenter extends BasePresenter implements RecordsContract.A
      */
     @Override
     public void loadRecycleViewItems() {
-        RecordsInteractor.RequestValues requestValueRacesFilter = new RecordsInteractor.RequestValues();
+        RecordsInteractor.RequestValues requestValues = new RecordsInteractor.RequestValues();
 
-        mUseCaseHandler.execute(mRecordsInteractor, requestValueRacesFilter,
+        mUseCaseHandler.execute(mRecordsInteractor, requestValues,
                 new UseCase.UseCaseCallback<RecordsInteractor.ResponseValue>() {
                     @Override
                     public void onSuccess(RecordsInteractor.ResponseValue response) {

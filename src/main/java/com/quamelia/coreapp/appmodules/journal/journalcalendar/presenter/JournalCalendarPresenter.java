@@ -311,7 +311,7 @@ public class JournalCalendarPresenter extends BasePresenter implements JournalCa
      *
      * @param rowItems
      */
-    private void renderRowItems(List<RowItem> rowItems, boolean specialSync) {
+    private void renderRowItems(List<RowItem> rowItems, boolean fromCache) {
 
         // An empty list also clears the selected ids and the calendar selection.
         if (rowItems.isEmpty()) {
@@ -324,7 +324,7 @@ public class JournalCalendarPresenter extends BasePresenter implements JournalCa
 
         } else {
 
-            mView.renderRowItems(rowItems, specialSync);
+            mView.renderRowItems(rowItems, fromCache);
         }
     }
 
