@@ -28,6 +28,7 @@ import com.quamelia.coreapp.domain.dto.GoalType;
 import com.quamelia.coreapp.domain.dto.InitialDay;
 import com.quamelia.coreapp.domain.dto.User;
 import com.quamelia.coreapp.domain.dto.Week;
+import com.quamelia.coreapp.maxtrainerdata.migrationscreen.presenter.DataMigrationPresenter;
 import com.quamelia.coreapp.maxtrainerdata.migrationscreen.view.DataMigrationActivity;
 import com.quamelia.coreapp.maxtrainerdataaccess.WorkoutDaoHelper;
 import com.quamelia.coreapp.maxtrainerdatabasemanager.CacheManager;
@@ -261,7 +262,7 @@ public class DataMigrationService extends IntentService {
             mCurrentUser = newUser;
         }
         Log.d(TAG, "MIGRATION: User data migration success");
-        sendMigrationProgressBroadcast(20);
+        sendMigrationProgressBroadcast(DataMigrationPresenter.PROGRESS_20_PERCENT);
     }
 
     private void migrateDeviceData() throws SQLException {
@@ -293,7 +294,7 @@ public class DataMigrationService extends IntentService {
             mDeviceInfoRepository.add(newDeviceInfo);
         }
         Log.d(TAG, "MIGRATION: Device info migration success");
-        sendMigrationProgressBroadcast(40);
+        sendMigrationProgressBroadcast(DataMigrationPresenter.PROGRESS_40_PERCENT);
     }
 
     /**
@@ -356,7 +357,7 @@ public class DataMigrationService extends IntentService {
             parsedWorkouts.add(newWorkout);
         }
         Log.d(TAG, "MIGRATION: Workout data migration success");
-        sendMigrationProgressBroadcast(50);
+        sendMigrationProgressBroadcast(DataMigrationPresenter.PROGRESS_50_PERCENT);
         evaluateWorkoutData(parsedWorkouts);
     }
 
@@ -372,7 +373,7 @@ public class DataMigrationService extends IntentService {
             helper.executeRegularEvaluation(parsedWorkouts, false, false);
         }
         Log.d(TAG, "MIGRATION: Workout data evaluation for awards and week success");
-        sendMigrationProgressBroadcast(60);
+        sendMigrationProgressBroadcast(DataMigrationPresenter.PROGRESS_60_PERCENT);
     }
 
     private void migrateFitServiceWorkoutData() throws SQLException {
@@ -402,7 +403,7 @@ public class DataMigrationService extends IntentService {
             mFitServiceWorkoutRepository.add(newWorkout);
         }
         Log.d(TAG, "MIGRATION: Fit service workout data migration success");
-        sendMigrationProgressBroadcast(80);
+        sendMigrationProgressBroadcast(DataMigrationPresenter.PROGRESS_80_PERCENT);
     }
 
     /**
@@ -435,7 +436,7 @@ public class DataMigrationService extends IntentService {
                         mInitialDayRepository, mMaxTrainerAchievementDao, mMaxTrainerGoalDao,goalsTrainingEnabledStatus);
         service.migrateGoalsAndAchievements();
         Log.d(TAG, "MIGRATION: Goals and achievements migration success");
-        sendMigrationProgressBroadcast(100);
+        sendMigrationProgressBroadcast(DataMigrationPresenter.PROGRESS_100_PERCENT);
         // The finished notification uses a different id from the foreground one.
         // stopForeground(true) therefore removes only the ongoing notification, and this one
         // stays.

@@ -11,6 +11,7 @@ import android.util.SparseArray;
 
 import com.quamelia.coreapp.bleservices.ble.NLS.BLEErrors;
 import com.quamelia.coreapp.bleservices.ble.NLS.NLSConsoleCommands;
+import com.quamelia.coreapp.bleservices.ble.NLS.NLSConsoleConstants;
 import com.quamelia.coreapp.bleservices.ble.NLS.NLSConsoleErrorTypes;
 import com.quamelia.coreapp.bleservices.ble.NLS.NLSConsoleStreamingRecord;
 import com.quamelia.coreapp.bleservices.ble.NLS.NLSConsoleWorkoutPhase;
@@ -3037,7 +3038,7 @@ public class NLSConsoleBLEService extends BaseBLEService {
                 if (isModernConsole()) {
                     checkIfUnlockByTimeout(doNotRetry);
                 } else {
-                    mWriteLock.lockThread(500L);
+                    mWriteLock.lockThread(NLSConsoleConstants.UNLOCK_500_MS_TIMEOUT);
                 }
             } else {
                 Log.d(TAG, "Write command characteristic failed");
@@ -3047,7 +3048,7 @@ public class NLSConsoleBLEService extends BaseBLEService {
 
         private void checkIfUnlockByTimeout(boolean doNotRetry) throws InterruptedException {
             // Wait for the command ACK; retry once if it times out
-            if (!mWriteLock.lockThread(5000L)) {
+            if (!mWriteLock.lockThread(NLSConsoleConstants.UNLOCK_5000_MS_TIMEOUT)) {
                 executeWriteCharacteristicRetryIfNeeded(doNotRetry);
             }
         }
@@ -3101,18 +3102,18 @@ public class NLSConsoleBLEService extends BaseBLEService {
                     Log.e(TAG, "First Read characteristic failed, retrying...");
 
                     // Wait 500 ms before retrying.
-                    Thread.sleep(500);
+                    Thread.sleep(RETRY_WAIT_TIME);
 
                     if (!mGatt.readCharacteristic(mCharacteristic)) {
                         Log.e(TAG, "Second Read characteristic failed.  Read aborted");
                     } else {
-                        boolean unlockPrematurely = mReadLock.lockThread(1000L);
-                        Log.d(TAG, "DEBUG - THREAD UNLOCKED BY NOTIFY: " + unlockPrematurely);
+                        boolean unlockedByNotify = mReadLock.lockThread(NLSConsoleConstants.UNLOCK_1000_MS_TIMEOUT);
+                        Log.d(TAG, "DEBUG - THREAD UNLOCKED BY NOTIFY: " + unlockedByNotify);
                     }
                 }
                 else {
-                    boolean unlockPrematurely = mReadLock.lockThread(1000L);
-                    Log.d(TAG, "DEBUG - THREAD UNLOCKED BY NOTIFY: " + unlockPrematurely);
+                    boolean unlockedByNotify = mReadLock.lockThread(NLSConsoleConstants.UNLOCK_1000_MS_TIMEOUT);
+                    Log.d(TAG, "DEBUG - THREAD UNLOCKED BY NOTIFY: " + unlockedByNotify);
                 }
             } catch (InterruptedException err) {
                 Log.e(TAG, "Read thread interrupted");
@@ -3168,9 +3169,9 @@ public class NLSConsoleBLEService extends BaseBLEService {
 
         private void executeWriteDescriptor(BluetoothGattDescriptor descriptor, boolean isRetry) throws InterruptedException {
             if (mBluetoothGatt.writeDescriptor(descriptor)) {
-                boolean unlockByTimeout = mDescriptorWriteLock.lockThread(500L);
+                boolean unlockedByNotify = mDescriptorWriteLock.lockThread(NLSConsoleConstants.UNLOCK_500_MS_TIMEOUT);
 
-                if(unlockByTimeout)
+                if(unlockedByNotify)
                 {
                     Log.d(TAG, "Successful write descriptor!");
                 }

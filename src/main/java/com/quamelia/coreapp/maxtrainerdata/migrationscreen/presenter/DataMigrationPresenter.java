@@ -55,8 +55,8 @@ public class DataMigrationPresenter extends BasePresenter implements
         @Override
         public void onReceive(Context context, Intent intent) {
             // A missing extra reads as 0, which only moves the bar.
-            int migrationProgressIntent = intent.getIntExtra(MIGRATION_PROGRESS, 0);
-            updateUiAccordingWithMigrationProgress(migrationProgressIntent);
+            int migrationProgress = intent.getIntExtra(MIGRATION_PROGRESS, 0);
+            updateUiAccordingWithMigrationProgress(migrationProgress);
         }
     };
 
@@ -95,9 +95,9 @@ public class DataMigrationPresenter extends BasePresenter implements
     }
 
     private void updateUiAccordingWithMigrationProgress(int migrationProgress) {
-        // Must match PROGRESS_100_PERCENT so that live broadcasts and resume both end in the same
-        // done state.
-        if (migrationProgress == 100) {
+        // The same value as on resume, so that live broadcasts and resume both end in the same done
+        // state.
+        if (migrationProgress == PROGRESS_100_PERCENT) {
             showMigrationDoneState(migrationProgress);
 
         } else {
