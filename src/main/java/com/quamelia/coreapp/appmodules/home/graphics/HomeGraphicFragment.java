@@ -314,8 +314,7 @@ public class HomeGraphicFragment extends BaseSupportFragment implements HomeGrap
     }
 
     private void addLimitLine(float average, YAxis chartLeftYAxis) {
-        float limitAverage = average;
-        LimitLine limitAverageLine = new LimitLine(limitAverage);
+        LimitLine limitAverageLine = new LimitLine(average);
         limitAverageLine.setLineColor(Color.parseColor("#e31837"));
         limitAverageLine.setLineWidth(1f);
 

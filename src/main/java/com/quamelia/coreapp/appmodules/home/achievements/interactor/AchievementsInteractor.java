@@ -168,7 +168,7 @@ public class AchievementsInteractor extends UseCase<AchievementsInteractor.Reque
             public int compare(RowItem row1, RowItem row2) {
                 Long longDate1 = row1.getLongDate();
                 Long longDate2 = row2.getLongDate();
-                return Long.valueOf(longDate2).compareTo(longDate1);
+                return longDate2.compareTo(longDate1);
             }
         });
     }

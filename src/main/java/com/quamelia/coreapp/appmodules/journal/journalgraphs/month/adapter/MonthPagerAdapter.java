@@ -175,11 +175,11 @@ public class MonthPagerAdapter extends PagerAdapter {
             outputPoint.x = positionsXCentered.get(getLabelPosition(positionsXCentered, view1));
             params.setMarginStart((int) outputPoint.x);
             if (i == 0 && positionsXCentered.size() > 1) {
-                params.setMarginStart((int) Util.dpToPx(mContext, 16));
+                params.setMarginStart(Util.dpToPx(mContext, 16));
             } else if (i == daysContainer.getChildCount() - 1 && positionsXCentered.size() > 2) {
                 params.addRule(RelativeLayout.ALIGN_PARENT_END);
-                params.setMarginStart((int) Util.dpToPx(mContext, 1));
-                params.setMarginEnd((int) Util.dpToPx(mContext, 16));
+                params.setMarginStart(Util.dpToPx(mContext, 1));
+                params.setMarginEnd(Util.dpToPx(mContext, 16));
             }
 
             view1.setLayoutParams(params);
