@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * Issue 8, from the demo data (13 workouts from 9 November to 15 December 2026): the Awards tab
+ * From the demo data (13 workouts from 9 November to 15 December 2026): the Awards tab
  * lists the awards earned, newest first, with values taken from those workouts; an award opens the
  * detail of its kind; the award types screen shows the last award of each type; with no workouts
  * the tab shows its empty state; a Best workout award lists its workout's other awards, a weekly

@@ -41,7 +41,7 @@ import java.util.function.BooleanSupplier;
 import standin.console.Console;
 
 /**
- * Issue 13: the connection wizard against the console stand-in. One console: it is found,
+ * The connection wizard against the console stand-in. One console: it is found,
  * connected, its user picked, it is kept as the paired console and MainActivity opens. None: the
  * wizard shows its not-found state.
  */

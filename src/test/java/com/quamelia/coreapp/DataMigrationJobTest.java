@@ -48,7 +48,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * Issue 19: an old tc200.db, written through the old app's DataBaseHelper, DAOs and helpers, is
+ * An old tc200.db, written through the old app's DataBaseHelper, DAOs and helpers, is
  * migrated into Realm from the migration screen, which then goes on to MainActivity (paired) or
  * the wizard; with no old data the start goes straight on.
  */

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 /**
- * Issue 7: the Goals tab of a paired console's user. Turning goals on stores this week's goals with
+ * The Goals tab of a paired console's user. Turning goals on stores this week's goals with
  * the values shown, their progress counted from this week's workouts; a changed goal saved is kept
  * when the tab is reopened and after a restart. Without a console the code refuses goals with its
  * message.

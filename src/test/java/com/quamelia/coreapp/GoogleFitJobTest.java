@@ -53,7 +53,7 @@ import java.util.concurrent.TimeUnit;
 import standin.console.Console;
 
 /**
- * Job 12: Google Fit starts unconnected; connecting it from Settings (the consent screen allowing
+ * Google Fit starts unconnected; connecting it from Settings (the consent screen allowing
  * access) and saving its configuration sends the stored workouts not yet sent as sessions
  * (calories, duration; RPM switched off); a later send adds only the new ones; disconnecting stops
  * it and stays so in Settings; a refused connection shows the app's error; once access is granted,

@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Issue 11: Help from the wizard (where no console is paired: the wizard forgets it) and from the
+ * Help from the wizard (where no console is paired: the wizard forgets it) and from the
  * drawer. Each topic opens its pages, which turn with next and back; "can't connect" opens the
  * wizard; "can't sync" starts a manual sync when a console is paired and is off when none is; each
  * email action sends a chooser of the support email; a refusal on the way (Bluetooth, location,

@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * Issue 6: MainActivity and its Home tab over workouts stored as a sync stores them: the graphic
+ * MainActivity and its Home tab over workouts stored as a sync stores them: the graphic
  * holds the week totals and per-day bars, the records the best values, the achievements what was
  * earned; the bottom navigation and the drawer move on. With no workouts: the empty state.
  */

@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Issue 10: with the demo workouts (2026-11-09..12-15, weeks from Sunday) the week, month and year
+ * With the demo workouts (2026-11-09..12-15, weeks from Sunday) the week, month and year
  * graphs hold the per-day and per-month totals, the timelines move between periods, and hiding or
  * dragging a graph in the configuration changes the graphs shown, also after a restart.
  */

@@ -34,7 +34,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 /**
- * Issue 9, from the demo data (workouts on 2, 5, 9, 12 and 15 December 2026): the Journal
+ * From the demo data (workouts on 2, 5, 9, 12 and 15 December 2026): the Journal
  * calendar, paged back to that month, marks the workout days, picking a day lists its workout,
  * opening it shows its values, and share asks for storage, shows the code's messages when refused
  * and sends the app picked in the share dialog the workout's summary.

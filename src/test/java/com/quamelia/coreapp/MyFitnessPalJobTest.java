@@ -41,7 +41,7 @@ import standin.server.MyFitnessPalServer;
 import standin.server.UnderArmourServer;
 
 /**
- * Job 13: connecting MyFitnessPal from Settings stores the token and sends each new workout's
+ * Connecting MyFitnessPal from Settings stores the token and sends each new workout's
  * exercise entry to the diary server, once; disconnecting turns it off; an auth error shows the
  * app's message; a console sync sends its new workouts to each connected fit app. The MyFitnessPal
  * app's part (answering the authorization) is played here.

@@ -43,7 +43,7 @@ import standin.console.Console;
 import standin.console.Workout;
 
 /**
- * Issue 12: Settings from the drawer with a paired console whose workouts fall on a Wednesday, the
+ * Settings from the drawer with a paired console whose workouts fall on a Wednesday, the
  * Sunday after and the Tuesday after that (the latest at least a day ago): the week start day
  * regroups the weeks, clearing workout data keeps the pairing, connected equipment shows the
  * console and syncs or forgets it, the pages open.

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * Issue 5: skipping the wizard. With demo data the bundled workouts are stored and evaluated as
+ * Skipping the wizard. With demo data the bundled workouts are stored and evaluated as
  * on a sync and MainActivity shows them; without, MainActivity opens empty and unpaired.
  */
 @RunWith(RobolectricTestRunner.class)

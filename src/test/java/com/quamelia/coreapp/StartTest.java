@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Issue 4: the start. A fresh install goes on to the connection wizard; a console paired with a
+ * The start. A fresh install goes on to the connection wizard; a console paired with a
  * user (preference flag and both stored) goes on to MainActivity; the flag alone is not enough.
  */
 @RunWith(RobolectricTestRunner.class)

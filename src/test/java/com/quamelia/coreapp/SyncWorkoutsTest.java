@@ -22,9 +22,9 @@ import java.util.List;
 import standin.console.Console;
 
 /**
- * Issue 14: a manual sync from MainActivity against the console stand-in stores exactly the
+ * A manual sync from MainActivity against the console stand-in stores exactly the
  * workouts the app has not seen, with the values the console gives and shows the finished message; a second sync adds nothing; a
- * console that stops answering ends in the failed message. Issue 34: an M5B and an M5 pair and
+ * console that stops answering ends in the failed message. An M5B and an M5 pair and
  * sync in their own protocol.
  */
 @RunWith(RobolectricTestRunner.class)

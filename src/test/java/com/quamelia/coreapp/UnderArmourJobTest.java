@@ -46,7 +46,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import standin.server.UnderArmourServer;
 
 /**
- * Job 14: connecting Under Armour signs in through the server (its page's redirect brings a code,
+ * Connecting Under Armour signs in through the server (its page's redirect brings a code,
  * which the app trades for a token) and uploads each workout once with that token (the server
  * holds it, WorkoutTrack records it); a token the server did not issue is refused; a server error
  * comes back as the app's UnderArmourError; disconnecting signs out, and connecting again uploads

@@ -42,7 +42,7 @@ import javax.imageio.ImageIO;
 import standin.server.VideoServer;
 
 /**
- * Job 5: the video catalogue job, started as the Splash schedules it, stores the local service's
+ * The video catalogue job, started as the Splash schedules it, stores the local service's
  * videos and their thumbnails; Home lists them and a tap plays the video's address; a failing
  * service leaves the stored list as it was; a thumbnail that failed is fetched by a later sync.
  */
