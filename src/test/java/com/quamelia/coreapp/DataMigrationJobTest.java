@@ -133,6 +133,23 @@ public class DataMigrationJobTest {
     }
 
     @Test
+    public void aDatabaseFromBeforeVersion12GetsItsFitServiceCopiesBeforeItsMigration() throws Exception {
+        DataBaseHelper old = DataBaseHelper.getHelper(RuntimeEnvironment.getApplication());
+        User user = row(old.getUserDao(), new User(), User.USER_MAX_TRAINER_INDEX, 1, User.AGE, 40, User.WEIGHT, 80.5f);
+        old.getMaxTrainerDao().create(new MaxTrainer());
+        workout(old, user, 1, new DateTime().minusDays(3), 300);
+        workout(old, user, 2, new DateTime().minusDays(2), 200);
+        // Version 11 had no fit services copies and no console reset flag.
+        old.getWritableDatabase().execSQL("ALTER TABLE new_workout DROP COLUMN console_reset_flag");
+        old.getWritableDatabase().setVersion(11);
+        old.close();
+        ProcessState.clear(DataBaseHelper.class, "mDatabaseHelper");
+
+        migrate(true);
+        assertEquals(2, ConnectConsoleTest.app().getFitServicesWorkoutRepository().getCount());
+    }
+
+    @Test
     public void withoutOldDataTheStartGoesStraightOnToTheWizard() {
         assertEquals(ConnectionWizardActivity.class.getName(), startSplash().getComponent().getClassName());
     }

@@ -39,7 +39,7 @@ final class ProcessState {
         return ConnectConsoleTest.app();
     }
 
-    private static void clear(Class<?> owner, String name) throws Exception {
+    static void clear(Class<?> owner, String name) throws Exception {
         Field field = owner.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, null);

@@ -35,8 +35,8 @@ public class DataBaseHelper extends OrmLiteSqliteOpenHelper {
 
     public static final String DATABASE_NAME = "tc200.db";
     /**
-     * Raising this number makes onUpgrade run on existing installs. DatabaseUpdater chooses its
-     * steps by comparing against this exact value.
+     * Raising this number makes onUpgrade run on existing installs. DatabaseUpdater runs the
+     * steps of the versions after the stored one, up to this value.
      */
     public static final int DATABASE_VERSION = 14;
 
@@ -96,7 +96,7 @@ public class DataBaseHelper extends OrmLiteSqliteOpenHelper {
     }
 
     /**
-     * oldVersion and newVersion are not passed on; DatabaseUpdater decides by DATABASE_VERSION.
+     * DatabaseUpdater runs the steps of the versions after oldVersion.
      * Because the exception is caught, SQLiteOpenHelper still records the new version, so a failed
      * step is not retried on the next open.
      */
@@ -108,7 +108,7 @@ public class DataBaseHelper extends OrmLiteSqliteOpenHelper {
             // The lazy getters run here, so these three DAOs are cached in fields before normal
             // use begins.
             databaseUpdater = new DatabaseUpdater(mSettings, getUserDao(), getNewWorkoutDao(), getFitServicesWorkoutDao());
-            databaseUpdater.updateDatabase();
+            databaseUpdater.updateDatabase(oldVersion);
         } catch (SQLException e) {
             Log.e(TAG, "onUpgrade error", e);
         }

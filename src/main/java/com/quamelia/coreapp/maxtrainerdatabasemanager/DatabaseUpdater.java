@@ -31,13 +31,22 @@ public class DatabaseUpdater {
     }
 
     /**
-     * The check is on the constant, not on the stored old version. Any upgrade made while
-     * DATABASE_VERSION is 14 runs only the version 14 step, whatever version it starts from.
+     * Runs the step of each version after oldVersion, so an upgrade from version 11 runs the
+     * version 12, 13 and 14 steps. The version 12 copy reads workouts with today's columns, so it
+     * runs after the columns are added.
      */
-    public void updateDatabase() {
+    public void updateDatabase(int oldVersion) throws SQLException {
+        // Fit services columns.
+        if (oldVersion < 13) {
+            updateFitServicesWorkoutTable();
+        }
         // Console reset flag.
-        if (DataBaseHelper.DATABASE_VERSION == 14) {
+        if (oldVersion < 14) {
             addConsoleResetFlagToWorkoutTable();
+        }
+        // Fit services copies.
+        if (oldVersion < 12) {
+            fixDatabaseInconsistencyRelatedWithFitWorkoutTable();
         }
     }
 
