@@ -365,9 +365,13 @@ public class BLEScanManager {
                 return;
             }
 
-            String address = uniqueID.toString();
+            // The id bytes in hex, so each console has its own address.
+            StringBuilder address = new StringBuilder();
+            for (byte idByte : uniqueID.array()) {
+                address.append(String.format("%02x", idByte));
+            }
 
-            consoleDevice.setAddress(address);
+            consoleDevice.setAddress(address.toString());
             consoleDevice.setUniqueID(uniqueID);
 
             foundDevices.add(device);

@@ -83,7 +83,7 @@ public class AchievementsDaoHelper {
         Achievement achievement = null;
 
         try {
-            achievement = mAchievementDao.queryBuilder().queryForFirst();
+            achievement = mAchievementDao.queryBuilder().orderBy(Achievement.ID_FIELD_NAME, false).queryForFirst();
         } catch (SQLException e) {
             e.printStackTrace();
         }

@@ -16,14 +16,18 @@ public class UseCaseHandler {
     public <T extends UseCase.RequestValues, R extends UseCase.ResponseValue> void execute(
             final UseCase<T, R> useCase, final T values, UseCase.UseCaseCallback<R> callback) {
         useCase.setRequestValues(values);
-        useCase.setUseCaseCallback(new UiCallbackWrapper<>(callback, this));
+        final UiCallbackWrapper<R> wrapper = new UiCallbackWrapper<>(callback, this);
 
         mUseCaseScheduler.execute(new Runnable() {
             @Override
             public void run() {
                 // The values of this call are used even if another execute on the same use case
-                // replaced the stored ones meanwhile.
-                useCase.executeUseCase(values);
+                // replaced the stored ones meanwhile. Runs of one use case take turns, each with
+                // its own callback, so each caller hears its own results.
+                synchronized (useCase) {
+                    useCase.setUseCaseCallback(wrapper);
+                    useCase.executeUseCase(values);
+                }
             }
         });
     }

@@ -28,8 +28,8 @@ public enum NLSDeviceConnectionState {
         currentConnState = value;
     }
 
-    public static NLSConsoleWorkoutPhase valueOf(int currentState) {
-        return (NLSConsoleWorkoutPhase) map.get(currentState);
+    public static NLSDeviceConnectionState valueOf(int currentState) {
+        return (NLSDeviceConnectionState) map.get(currentState);
     }
 
     /**

@@ -80,14 +80,14 @@ public class AwardSyncEvaluatorLateralTrainer extends AwardSyncEvaluator {
         checkMostWorkoutsPerWeekAward(workout, mMondayInitialWeekDay);
         checkMostWorkoutsPerWeekAward(workout, mSundayInitialWeekDay);
 
+        // Minimum workout time duration
+        checkIfWorkoutHasWonSixteenMinuteAward(workout);
+        checkIfWorkoutHasWonThirtyMinuteAward(workout);
+
         // Notable best workout of all performed.
         checkIfWorkoutHasWonBestWorkoutAward(mWorkoutTableCount, workout, mMondayInitialWeekDay);
         // Runs last because it counts the awards saved above, including the not-applicable ones.
         checkIfWorkoutHasWonBestWorkoutAward(mWorkoutTableCount, workout, mSundayInitialWeekDay);
-
-        // Minimum workout time duration
-        checkIfWorkoutHasWonSixteenMinuteAward(workout);
-        checkIfWorkoutHasWonThirtyMinuteAward(workout);
     }
 
     public boolean checkIfWorkoutHasWonSixteenMinuteAward(Workout workout) {
