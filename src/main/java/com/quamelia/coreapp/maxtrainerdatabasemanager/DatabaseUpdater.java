@@ -10,7 +10,7 @@ import com.quamelia.coreapp.maxtrainermodel.Workout;
 import java.sql.SQLException;
 
 /**
- * Runs the schema steps for the current DATABASE_VERSION on the DAOs supplied by
+ * Runs the schema steps for the versions after the stored one on the DAOs supplied by
  * DataBaseHelper.onUpgrade.
  */
 public class DatabaseUpdater {
